@@ -1,0 +1,39 @@
+package com.lanrevik.deporganization.report.presenter;
+
+import com.lanrevik.deporganization.bean.HttpResult;
+import com.lanrevik.deporganization.bean.ReportPayBean;
+import com.lanrevik.deporganization.api.ReportApi;
+import com.lanrevik.deporganization.http.ApiException;
+import com.lanrevik.deporganization.http.ApiObserver;
+import com.lanrevik.deporganization.http.RetrofitHelper;
+import com.lanrevik.deporganization.report.view.PayView;
+import com.lanrevik.middlelibrary.base.BasePresenter;
+
+import java.util.List;
+
+public class ReportPayPresenter extends BasePresenter<PayView> {
+
+    /**
+     * Requests pay records filtered by the view's name, code, type and date. It shows the server's
+     * result info, then the list.
+     */
+    public void loadPays() {
+        getView().showLoading();
+        RetrofitHelper.create(ReportApi.class).getReportPays(getView().getPayName(), getView().getPayCode(), getView().getPayType(), getView().getPayDate())
+                .a(this.<HttpResult<List<ReportPayBean>>>composeLifecycle())
+                .d(new ApiObserver<HttpResult<List<ReportPayBean>>>(getView()) {
+                    @Override
+                    public void onSuccess(HttpResult<List<ReportPayBean>> result) {
+                        getView().showResultInfo(result.getResult_info());
+                        getView().showPays(result.getData());
+                    }
+
+                    // This override adds no handling of its own on failure.
+                    @Override
+                    public void onFailure(ApiException e) {
+
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.lanrevik.deporganization.service;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.lanrevik.baselibrary.util.LogUtils;
+import com.lanrevik.baselibrary.util.MessageUtils;
+import com.lanrevik.deporganization.App;
+import com.lanrevik.deporganization.TransferActivity;
+import com.lanrevik.deporganization.WebActivity;
+import com.lanrevik.deporganization.api.UserApi;
+import com.lanrevik.deporganization.bean.HttpResult;
+import com.lanrevik.deporganization.bean.PushBean;
+import com.lanrevik.deporganization.http.RetrofitHelper;
+import com.lanrevik.deporganization.utils.NotificationHelper;
+import com.lanrevik.middlelibrary.utils.MmkvUtils;
+import com.google.gson.Gson;
+import com.igexin.sdk.GTIntentService;
+import com.igexin.sdk.message.GTCmdMessage;
+import com.igexin.sdk.message.GTNotificationMessage;
+import com.igexin.sdk.message.GTTransmitMessage;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Receives push SDK callbacks. Only the client id and transmitted message data are handled; the
+ * other callbacks do nothing.
+ */
+public class PushIntentService extends GTIntentService {
+    @Override
+    public void onReceiveServicePid(Context context, int i) {
+
+    }
+
+    @Override
+    public void onReceiveClientId(Context context, String s) {
+        LogUtils.info("GTIntentService", "onReceiveClientId -> clientid = " + s);
+        // Binding requires a logged-in user, and the stored flag skips the request once a bind has
+        // succeeded.
+        if (App.getCurrentUser() != null) {
+            if (!MmkvUtils.getBoolean("client_bind")) {
+                RetrofitHelper.create(UserApi.class).bindCid(s).j(new Consumer<HttpResult>() {
+                    @Override
+                    public void accept(HttpResult result) throws Exception {
+                        LogUtils.debug("绑定个推ID成功");
+
+                        // The flag is stored only after the server accepts the bind. A failed call
+                        // leaves it false, so the next client id callback tries again.
+                        MmkvUtils.put("client_bind", true);
+                    }
+                });
+            }
+        }
+    }
+
+    @Override
+    public void onReceiveOnlineState(Context context, boolean b) {
+
+    }
+
+    @Override
+    public void onReceiveMessageData(Context context, GTTransmitMessage gtTransmitMessage) {
+
+        // The payload bytes become a String using the platform default charset. That string goes
+        // through MessageUtils.decode and is then parsed as JSON into a PushBean.
+        PushBean bean = new Gson().fromJson(MessageUtils.decode(new String(gtTransmitMessage.getPayload())), PushBean.class);
+        Intent intent = new Intent();
+        // Type 1 opens WebActivity with action_value as the url. Type 8 opens TransferActivity
+        // with action_value as the live room id.
+        if (bean.getType() == 1){
+            intent.setClass(context, WebActivity.class);
+            intent.putExtra("url", bean.getAction_value());
+        } else if (bean.getType() == 8){
+            intent.setClass(context, TransferActivity.class);
+            intent.putExtra("live_room_id", bean.getAction_value());
+        }
+        // FLAG_CANCEL_CURRENT cancels an existing matching PendingIntent with request code 1. An
+        // earlier notification with the same target therefore loses its tap action.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        new NotificationHelper(context).showNotification(bean.getTitle(), bean.getSubtitle(), pendingIntent);
+    }
+
+    @Override
+    public void onReceiveCommandResult(Context context, GTCmdMessage gtCmdMessage) {
+
+    }
+
+    @Override
+    public void onNotificationMessageArrived(Context context, GTNotificationMessage gtNotificationMessage) {
+
+    }
+
+    @Override
+    public void onNotificationMessageClicked(Context context, GTNotificationMessage gtNotificationMessage) {
+
+    }
+}

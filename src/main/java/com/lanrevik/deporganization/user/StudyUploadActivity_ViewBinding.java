@@ -1,0 +1,87 @@
+package com.lanrevik.deporganization.user;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.e_2;
+
+import com.lanrevik.deporganization.R;
+
+/**
+ * Binds StudyUploadActivity's views and click handlers; a() undoes the binding.
+ */
+public class StudyUploadActivity_ViewBinding implements Unbinder {
+    private StudyUploadActivity target;
+
+    private View imageView1View;
+    private View imageView2View;
+
+    @UiThread
+    public StudyUploadActivity_ViewBinding(StudyUploadActivity target) {
+        // Looks the ids up in the whole window, so the activity's layout must already be set.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public StudyUploadActivity_ViewBinding(final StudyUploadActivity target, View source) {
+        this.target = target;
+
+        target.conlTwo = e_2.b(source, R.id.conl_two, "field 'conlTwo'", ConstraintLayout.class);
+        View view = e_2.a(source, R.id.iv_image1, "field 'ivImage1' and method 'onViewClicked'");
+        target.ivImage1 = e_2.c(view, R.id.iv_image1, "field 'ivImage1'", ImageView.class);
+        // Kept so a() can detach the listener after the activity's fields are cleared.
+        imageView1View = view;
+        // Both image views forward to the same onViewClicked, which tells them apart by id.
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.tvLabel1 = e_2.b(source, R.id.tv_label1, "field 'tvLabel1'", TextView.class);
+        target.tvState1 = e_2.b(source, R.id.tv_state1, "field 'tvState1'", TextView.class);
+
+        view = e_2.a(source, R.id.iv_image2, "field 'ivImage2' and method 'onViewClicked'");
+        target.ivImage2 = e_2.c(view, R.id.iv_image2, "field 'ivImage2'", ImageView.class);
+        imageView2View = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.tvLabel2 = e_2.b(source, R.id.tv_label2, "field 'tvLabel2'", TextView.class);
+        target.tvState2 = e_2.b(source, R.id.tv_state2, "field 'tvState2'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void a() {
+        // target is cleared on the first call, so a second call throws instead of running again.
+        StudyUploadActivity target = this.target;
+        if (target == null)
+            throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.conlTwo = null;
+        target.ivImage1 = null;
+        target.tvLabel1 = null;
+        target.tvState1 = null;
+        target.ivImage2 = null;
+        target.tvLabel2 = null;
+        target.tvState2 = null;
+
+        // The listeners capture the activity, so removing them stops the views from keeping it
+        // reachable.
+        imageView1View.setOnClickListener(null);
+        imageView1View = null;
+        imageView2View.setOnClickListener(null);
+        imageView2View = null;
+    }
+}
