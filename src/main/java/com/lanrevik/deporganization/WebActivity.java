@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import butterknife.BindView;
 
-import com.lanrevik.baselibrary.util.LogUtils;
+import com.lanrevik.baselibrary.utils.LogUtils;
 import com.lanrevik.middlelibrary.base.BaseActivity;
 import com.lanrevik.middlelibrary.navigation.NavigationBar;
 import com.lanrevik.middlelibrary.widget.FontSizePopup;

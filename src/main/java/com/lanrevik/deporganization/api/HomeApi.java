@@ -1,6 +1,6 @@
 package com.lanrevik.deporganization.api;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import com.lanrevik.deporganization.bean.HomeBean;
 import com.lanrevik.deporganization.bean.HttpResult;
@@ -8,7 +8,9 @@ import com.lanrevik.deporganization.bean.NewsBean;
 import com.lanrevik.deporganization.bean.SchoolBean;
 import com.lanrevik.deporganization.bean.UpdateBean;
 
-import e.c.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -16,17 +18,17 @@ public interface HomeApi {
     /**
      * No parameters. Parses into HomeBean.
      */
-    @o(a = "home")
-    ab<HttpResult<HomeBean>> getHome();
+    @POST("home")
+    Observable<HttpResult<HomeBean>> getHome();
 
-    @o(a = "is_update")
-    @e.c.e_2
-    ab<HttpResult<UpdateBean>> checkUpdate(@e.c.c_2(a = "type") int type);
+    @POST("is_update")
+    @FormUrlEncoded
+    Observable<HttpResult<UpdateBean>> checkUpdate(@Field("type") int type);
 
-    @o(a = "school")
-    ab<HttpResult<List<SchoolBean>>> getSchools();
+    @POST("school")
+    Observable<HttpResult<List<SchoolBean>>> getSchools();
 
 
-    @o(a = "news")
-    ab<HttpResult<List<NewsBean>>> getNews();
+    @POST("news")
+    Observable<HttpResult<List<NewsBean>>> getNews();
 }

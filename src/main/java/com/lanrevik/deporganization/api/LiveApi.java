@@ -1,26 +1,28 @@
 package com.lanrevik.deporganization.api;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import com.lanrevik.deporganization.bean.HttpResult;
 import com.lanrevik.deporganization.bean.LiveTypeBean;
 
-import e.c.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.List;
 
 public interface LiveApi {
-    @o(a = "today_live")
-    ab<HttpResult<List<LiveTypeBean>>> getTodayLive();
+    @POST("today_live")
+    Observable<HttpResult<List<LiveTypeBean>>> getTodayLive();
 
-    @o(a = "appointment_live")
-    @e.c.e_2
-    ab<HttpResult> appointLive(@e.c.c_2(a = "course_arrange_id") int course_arrange_id);
+    @POST("appointment_live")
+    @FormUrlEncoded
+    Observable<HttpResult> appointLive(@Field("course_arrange_id") int course_arrange_id);
 
 
     /**
      * Parses into the same LiveTypeBean list as getTodayLive.
      */
-    @o(a = "recently_live")
-    ab<HttpResult<List<LiveTypeBean>>> getRecentLive();
+    @POST("recently_live")
+    Observable<HttpResult<List<LiveTypeBean>>> getRecentLive();
 }

@@ -1,6 +1,6 @@
 package com.lanrevik.deporganization.api;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import com.lanrevik.deporganization.bean.CollPracticeBean;
 import com.lanrevik.deporganization.bean.ErrorPracticeBean;
@@ -18,99 +18,102 @@ import com.lanrevik.deporganization.bean.practice.TrueBean;
 import com.lanrevik.deporganization.bean.practice.TrueCourseBean;
 import com.lanrevik.deporganization.bean.practice.TruePaperBean;
 
-import e.c.o;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.List;
 import java.util.Map;
 
 public interface PracticeApi {
 
-    @o(a = "get_adult_courses")
-    ab<HttpResult<List<CourseBean>>> getAdultCourses();
+    @POST("get_adult_courses")
+    Observable<HttpResult<List<CourseBean>>> getAdultCourses();
 
     /**
      * "getCourses" is also used by getTrueCourses with the same "type" key. Only the bean parsed
      * differs.
      */
-    @o(a = "getCourses")
-    @e.c.e_2
-    ab<HttpResult<List<CourseTypeBean>>> getCourses(@e.c.c_2(a = "type") int type);
+    @POST("getCourses")
+    @FormUrlEncoded
+    Observable<HttpResult<List<CourseTypeBean>>> getCourses(@Field("type") int type);
 
-    @o(a = "error_topic")
-    @e.c.e_2
-    ab<HttpResult<List<ErrorPracticeBean>>> getErrorTopics(@e.c.c_2(a = "status") int status, @e.c.c_2(a = "sign") String sign, @e.c.c_2(a = "secretKey") String secretKey);
+    @POST("error_topic")
+    @FormUrlEncoded
+    Observable<HttpResult<List<ErrorPracticeBean>>> getErrorTopics(@Field("status") int status, @Field("sign") String sign, @Field("secretKey") String secretKey);
 
-    @o(a = "error_topic")
-    @e.c.e_2
-    ab<HttpResult<List<TopicBean>>> getErrorTopicsByType(@e.c.c_2(a = "status") int status, @e.c.c_2(a = "sign") String sign, @e.c.c_2(a = "secretKey") String secretKey, @e.c.c_2(a = "code") String code, @e.c.c_2(a = "type") int type);
+    @POST("error_topic")
+    @FormUrlEncoded
+    Observable<HttpResult<List<TopicBean>>> getErrorTopicsByType(@Field("status") int status, @Field("sign") String sign, @Field("secretKey") String secretKey, @Field("code") String code, @Field("type") int type);
 
-    @o(a = "error_topic")
-    @e.c.e_2
-    ab<HttpResult<List<PracticeBean>>> getErrorPractices(@e.c.c_2(a = "status") int status, @e.c.c_2(a = "sign") String sign, @e.c.c_2(a = "secretKey") String secretKey, @e.c.c_2(a = "code") String code, @e.c.c_2(a = "type") int type, @e.c.c_2(a = "topic_type") int topic_type, @e.c.c_2(a = "page") int page);
+    @POST("error_topic")
+    @FormUrlEncoded
+    Observable<HttpResult<List<PracticeBean>>> getErrorPractices(@Field("status") int status, @Field("sign") String sign, @Field("secretKey") String secretKey, @Field("code") String code, @Field("type") int type, @Field("topic_type") int topic_type, @Field("page") int page);
 
-    @o(a = "join_courses")
-    @e.c.e_2
-    ab<HttpResult> joinCourses(@e.c.c_2(a = "code") String code);
+    @POST("join_courses")
+    @FormUrlEncoded
+    Observable<HttpResult> joinCourses(@Field("code") String code);
 
-    @o(a = "get_topic_type")
-    @e.c.e_2
-    ab<HttpResult<List<TopicBean>>> getTopicTypes(@e.c.c_2(a = "code") String code, @e.c.c_2(a = "type") int type);
+    @POST("get_topic_type")
+    @FormUrlEncoded
+    Observable<HttpResult<List<TopicBean>>> getTopicTypes(@Field("code") String code, @Field("type") int type);
 
-    @o(a = "is_continue")
-    @e.c.e_2
-    ab<HttpResult<ContinueBean>> checkContinue(@e.c.c_2(a = "code") String code, @e.c.c_2(a = "type") int type, @e.c.c_2(a = "topic_type") int topic_type);
+    @POST("is_continue")
+    @FormUrlEncoded
+    Observable<HttpResult<ContinueBean>> checkContinue(@Field("code") String code, @Field("type") int type, @Field("topic_type") int topic_type);
 
-    @o(a = "complete")
-    @e.c.e_2
-    ab<HttpResult<PracticeResultBean>> completePractice(@e.c.c_2(a = "code") String code, @e.c.c_2(a = "type") int type, @e.c.c_2(a = "topic_type") int topic_type, @e.c.c_2(a = "count") int count, @e.c.c_2(a = "status") int status);
+    @POST("complete")
+    @FormUrlEncoded
+    Observable<HttpResult<PracticeResultBean>> completePractice(@Field("code") String code, @Field("type") int type, @Field("topic_type") int topic_type, @Field("count") int count, @Field("status") int status);
 
-    @o(a = "get_topic")
-    @e.c.e_2
-    ab<HttpResult<List<PracticeBean>>> getTopics(@e.c.c_2(a = "code") String code, @e.c.c_2(a = "type") int type, @e.c.c_2(a = "topic_type") int topic_type, @e.c.c_2(a = "page") int page, @e.c.c_2(a = "is_continue") int is_continue, @e.c.c_2(a = "sign") String sign, @e.c.c_2(a = "secretKey") String secretKey);
+    @POST("get_topic")
+    @FormUrlEncoded
+    Observable<HttpResult<List<PracticeBean>>> getTopics(@Field("code") String code, @Field("type") int type, @Field("topic_type") int topic_type, @Field("page") int page, @Field("is_continue") int is_continue, @Field("sign") String sign, @Field("secretKey") String secretKey);
 
-    @o(a = "get_exams_collect_topic")
-    @e.c.e_2
-    ab<HttpResult<List<PracticeBean>>> getCollectTopics(@e.c.c_2(a = "sign") String sign, @e.c.c_2(a = "secretKey") String secretKey, @e.c.c_2(a = "code") String code, @e.c.c_2(a = "page") int page);
+    @POST("get_exams_collect_topic")
+    @FormUrlEncoded
+    Observable<HttpResult<List<PracticeBean>>> getCollectTopics(@Field("sign") String sign, @Field("secretKey") String secretKey, @Field("code") String code, @Field("page") int page);
 
-    @o(a = "exams_feedback")
-    @e.c.e_2
-    ab<HttpResult> submitFeedback(@e.c.d_2 Map<String, Object> map);
+    @POST("exams_feedback")
+    @FormUrlEncoded
+    Observable<HttpResult> submitFeedback(@FieldMap Map<String, Object> map);
 
-    @o(a = "get_join_courses")
-    ab<HttpResult<List<CourseBean>>> getJoinedCourses();
+    @POST("get_join_courses")
+    Observable<HttpResult<List<CourseBean>>> getJoinedCourses();
 
-    @o(a = "getCourses")
-    @e.c.e_2
-    ab<HttpResult<List<TrueCourseBean>>> getTrueCourses(@e.c.c_2(a = "type") int type);
+    @POST("getCourses")
+    @FormUrlEncoded
+    Observable<HttpResult<List<TrueCourseBean>>> getTrueCourses(@Field("type") int type);
 
-    @o(a = "get_yami_content")
-    @e.c.e_2
-    ab<HttpResult<SecretBean>> getSecretContent(@e.c.c_2(a = "code") String code);
+    @POST("get_yami_content")
+    @FormUrlEncoded
+    Observable<HttpResult<SecretBean>> getSecretContent(@Field("code") String code);
 
-    @o(a = "exams_collect")
-    @e.c.e_2
-    ab<HttpResult> collectExam(@e.c.c_2(a = "code") String code, @e.c.c_2(a = "mainType") int mainType, @e.c.c_2(a = "exams_id") int exams_id);
+    @POST("exams_collect")
+    @FormUrlEncoded
+    Observable<HttpResult> collectExam(@Field("code") String code, @Field("mainType") int mainType, @Field("exams_id") int exams_id);
 
-    @o(a = "get_exams_collect_courses")
-    ab<HttpResult<List<CollPracticeBean>>> getCollectCourses();
+    @POST("get_exams_collect_courses")
+    Observable<HttpResult<List<CollPracticeBean>>> getCollectCourses();
 
-    @o(a = "get_chapter_list")
-    @e.c.e_2
-    ab<HttpResult<List<ChapterPracticeBean>>> getChapterList(@e.c.c_2(a = "code") String code);
+    @POST("get_chapter_list")
+    @FormUrlEncoded
+    Observable<HttpResult<List<ChapterPracticeBean>>> getChapterList(@Field("code") String code);
 
-    @o(a = "get_chapter_video_list")
-    @e.c.e_2
-    ab<HttpResult<List<ChapterVideoGroupBean>>> getChapterVideos(@e.c.c_2(a = "code") String code);
-    @o(a = "exams_real_paper")
-    @e.c.e_2
-    ab<HttpResult<List<TrueBean>>> getRealPapers(@e.c.c_2(a = "code") String code);
+    @POST("get_chapter_video_list")
+    @FormUrlEncoded
+    Observable<HttpResult<List<ChapterVideoGroupBean>>> getChapterVideos(@Field("code") String code);
+    @POST("exams_real_paper")
+    @FormUrlEncoded
+    Observable<HttpResult<List<TrueBean>>> getRealPapers(@Field("code") String code);
 
-    @o(a = "add_topic")
-    @e.c.e_2
-    ab<HttpResult> addTopic(@e.c.c_2(a = "topic") String topic);
+    @POST("add_topic")
+    @FormUrlEncoded
+    Observable<HttpResult> addTopic(@Field("topic") String topic);
 
-    @o(a = "exams_real_paper")
-    @e.c.e_2
-    ab<HttpResult<List<TruePaperBean>>> getTruePapers(@e.c.c_2(a = "code") String code);
+    @POST("exams_real_paper")
+    @FormUrlEncoded
+    Observable<HttpResult<List<TruePaperBean>>> getTruePapers(@Field("code") String code);
 
 }

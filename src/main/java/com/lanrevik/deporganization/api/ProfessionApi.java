@@ -1,11 +1,11 @@
 package com.lanrevik.deporganization.api;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import com.lanrevik.deporganization.bean.HttpResult;
 import com.lanrevik.deporganization.bean.IntroduceBean;
 
-import e.c.o;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -13,6 +13,6 @@ public interface ProfessionApi {
     /**
      * No parameters. Returns a list of introductions.
      */
-    @o(a = "professions_introduce")
-    ab<HttpResult<List<IntroduceBean>>> getProfessionsIntroduce();
+    @POST("professions_introduce")
+    Observable<HttpResult<List<IntroduceBean>>> getProfessionsIntroduce();
 }

@@ -1,6 +1,6 @@
 package com.lanrevik.deporganization.api;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import com.lanrevik.deporganization.bean.HttpResult;
 import com.lanrevik.deporganization.bean.ReportBean;
@@ -9,50 +9,52 @@ import com.lanrevik.deporganization.bean.ReportLevelBean;
 import com.lanrevik.deporganization.bean.ReportPayBean;
 import com.lanrevik.deporganization.bean.SchoolProfessionBean;
 
-import e.c.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.List;
 
 public interface ReportApi {
-    @o(a = "my_signUp")
-    ab<HttpResult<ReportBean>> getMySignUp();
+    @POST("my_signUp")
+    Observable<HttpResult<ReportBean>> getMySignUp();
 
-    @o(a = "sign_up_pay")
-    @e.c.e_2
-    ab<HttpResult<String>> getSignUpPayInfo(@e.c.c_2(a = "type") int type);
+    @POST("sign_up_pay")
+    @FormUrlEncoded
+    Observable<HttpResult<String>> getSignUpPayInfo(@Field("type") int type);
 
-    @o(a = "get_menu")
-    @e.c.e_2
-    ab<HttpResult<List<ReportLayerBean>>> getMenuLayers(@e.c.c_2(a = "type") int type, @e.c.c_2(a = "menu0") int menu0);
+    @POST("get_menu")
+    @FormUrlEncoded
+    Observable<HttpResult<List<ReportLayerBean>>> getMenuLayers(@Field("type") int type, @Field("menu0") int menu0);
 
-    @o(a = "get_menu")
-    @e.c.e_2
-    ab<HttpResult<List<SchoolProfessionBean>>> getSchoolProfessions(@e.c.c_2(a = "type") int type, @e.c.c_2(a = "menu0") int menu0, @e.c.c_2(a = "menu1") int menu1);
-
-
-    @o(a = "get_menu")
-    @e.c.e_2
-    ab<HttpResult<List<SchoolProfessionBean>>> getSchoolProfessionsByMenu(@e.c.c_2(a = "type") int type, @e.c.c_2(a = "menu0") int menu0, @e.c.c_2(a = "menu1") int menu1, @e.c.c_2(a = "menu3") int menu3);
+    @POST("get_menu")
+    @FormUrlEncoded
+    Observable<HttpResult<List<SchoolProfessionBean>>> getSchoolProfessions(@Field("type") int type, @Field("menu0") int menu0, @Field("menu1") int menu1);
 
 
+    @POST("get_menu")
+    @FormUrlEncoded
+    Observable<HttpResult<List<SchoolProfessionBean>>> getSchoolProfessionsByMenu(@Field("type") int type, @Field("menu0") int menu0, @Field("menu1") int menu1, @Field("menu3") int menu3);
 
-    @o(a = "sign_up")
-    @e.c.e_2
-    ab<HttpResult<List<ReportPayBean>>> signUp(
-            @e.c.c_2(a = "name") String name,
-            @e.c.c_2(a = "id_card") String idCard,
-            @e.c.c_2(a = "menu0") int exam_type,
-            @e.c.c_2(a = "data") String pay_data
+
+
+    @POST("sign_up")
+    @FormUrlEncoded
+    Observable<HttpResult<List<ReportPayBean>>> signUp(
+            @Field("name") String name,
+            @Field("id_card") String idCard,
+            @Field("menu0") int exam_type,
+            @Field("data") String pay_data
             );
 
-    @o(a = "get_menu")
-    ab<HttpResult<List<ReportLevelBean>>> getMenuLevels();
+    @POST("get_menu")
+    Observable<HttpResult<List<ReportLevelBean>>> getMenuLevels();
 
 
 
 
-    @o(a = "sign_up_pay")
-    @e.c.e_2
-    ab<HttpResult> paySignUp(@e.c.c_2(a = "type") int pay_type);
+    @POST("sign_up_pay")
+    @FormUrlEncoded
+    Observable<HttpResult> paySignUp(@Field("type") int pay_type);
 
 }

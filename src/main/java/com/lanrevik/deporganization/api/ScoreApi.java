@@ -1,20 +1,22 @@
 package com.lanrevik.deporganization.api;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import com.lanrevik.deporganization.bean.HttpResult;
 import com.lanrevik.deporganization.bean.ScoreBean;
 
-import e.c.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.List;
 
 public interface ScoreApi {
-    @o(a = "get_score_record")
-    ab<HttpResult<List<ScoreBean>>> getScoreRecords();
+    @POST("get_score_record")
+    Observable<HttpResult<List<ScoreBean>>> getScoreRecords();
 
-    @o(a = "update_score_record")
-    @e.c.e_2
-    ab<HttpResult> updateScoreRecord(@e.c.c_2(a = "score") String score, @e.c.c_2(a = "code") String code);
+    @POST("update_score_record")
+    @FormUrlEncoded
+    Observable<HttpResult> updateScoreRecord(@Field("score") String score, @Field("code") String code);
 
 }

@@ -1,41 +1,44 @@
 package com.lanrevik.deporganization.api;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
-import c.ad;
+import okhttp3.RequestBody;
 
 import com.lanrevik.deporganization.bean.HttpResult;
 import com.lanrevik.deporganization.bean.StudyDataBean;
 import com.lanrevik.deporganization.bean.UserBean;
 
-import e.c.o;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface UserApi {
-    @o(a = "users_info")
-    ab<HttpResult<UserBean>> getUserInfo();
+    @POST("users_info")
+    Observable<HttpResult<UserBean>> getUserInfo();
 
 
-    @o(a = "update_xj_img")
-    ab<HttpResult> uploadXjImage(@e.c.a_2 ad file);
+    @POST("update_xj_img")
+    Observable<HttpResult> uploadXjImage(@Body RequestBody file);
 
-    @o(a = "sendsms")
-    @e.c.e_2
-    ab<HttpResult> sendSms(@e.c.c_2(a = "phone") String phone);
+    @POST("sendsms")
+    @FormUrlEncoded
+    Observable<HttpResult> sendSms(@Field("phone") String phone);
 
-    @o(a = "login")
-    @e.c.e_2
-    ab<HttpResult<UserBean>> login(@e.c.c_2(a = "phone") String phone, @e.c.c_2(a = "verifyCode") String verifyCode);
+    @POST("login")
+    @FormUrlEncoded
+    Observable<HttpResult<UserBean>> login(@Field("phone") String phone, @Field("verifyCode") String verifyCode);
 
-    @o(a = "logout")
-    ab<HttpResult> logout();
+    @POST("logout")
+    Observable<HttpResult> logout();
 
-    @o(a = "app_feedback")
-    ab<HttpResult> sendFeedback(@e.c.a_2 ad body);
+    @POST("app_feedback")
+    Observable<HttpResult> sendFeedback(@Body RequestBody body);
 
-    @o(a = "bind_cid")
-    @e.c.e_2
-    ab<HttpResult> bindCid(@e.c.c_2(a = "client_id") String client_id);
+    @POST("bind_cid")
+    @FormUrlEncoded
+    Observable<HttpResult> bindCid(@Field("client_id") String client_id);
 
-    @o(a = "get_xj_img")
-    ab<HttpResult<StudyDataBean>> getXjImage();
+    @POST("get_xj_img")
+    Observable<HttpResult<StudyDataBean>> getXjImage();
 }

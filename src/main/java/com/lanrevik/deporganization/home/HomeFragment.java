@@ -14,8 +14,8 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import butterknife.BindView;
 
 import com.lanrevik.baselibrary.mvp.RequiresPresenter;
-import com.lanrevik.baselibrary.util.LogUtils;
-import com.lanrevik.baselibrary.util.ToolbarHelper;
+import com.lanrevik.baselibrary.utils.LogUtils;
+import com.lanrevik.baselibrary.utils.ToolbarHelper;
 import com.lanrevik.deporganization.App;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.bean.HomeBean;

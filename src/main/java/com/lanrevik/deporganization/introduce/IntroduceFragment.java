@@ -11,7 +11,7 @@ import android.support.v7.widget.Toolbar;
 import butterknife.BindView;
 
 import com.lanrevik.baselibrary.mvp.RequiresPresenter;
-import com.lanrevik.baselibrary.util.ToolbarHelper;
+import com.lanrevik.baselibrary.utils.ToolbarHelper;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.bean.IntroduceBean;
 import com.lanrevik.deporganization.introduce.view.IntroduceView;

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.lanrevik.baselibrary.util.CollectionUtils;
+import com.lanrevik.baselibrary.utils.CollectionUtils;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.bean.IntroduceProfessionBean;
 import com.lanrevik.deporganization.introduce.adapter.ProfessionAdapter;

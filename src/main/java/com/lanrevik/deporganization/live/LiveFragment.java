@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrevik.baselibrary.mvp.RequiresPresenter;
-import com.lanrevik.baselibrary.util.CollectionUtils;
+import com.lanrevik.baselibrary.utils.CollectionUtils;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.bean.LiveTypeBean;
 import com.lanrevik.deporganization.utils.LiveHelper;

@@ -13,14 +13,14 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.a.a.b_2;
-import b.a.a.e_2;
-import b.a.a.h;
+import me.drakeet.multitype.ClassLinker;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lanrevik.baselibrary.mvp.RequiresPresenter;
-import com.lanrevik.baselibrary.util.CollectionUtils;
+import com.lanrevik.baselibrary.utils.CollectionUtils;
 import com.lanrevik.deporganization.App;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.bean.practice.ContinueBean;
@@ -317,13 +317,13 @@ public class PracticeActivity extends BaseActivity<PracticeView, PracticePresent
 
     private void setupRecycler() {
         setupBinders();
-        adapter = new h(practiceList);
-        adapter.a(PracticeBean.class)
-                .a(singleBinder, multiBinder, defaultBinder)
-                .a(new b_2<PracticeBean>() {
+        adapter = new MultiTypeAdapter(practiceList);
+        adapter.register(PracticeBean.class)
+                .to(singleBinder, multiBinder, defaultBinder)
+                .withClassLinker(new ClassLinker<PracticeBean>() {
                     @NonNull
                     @Override
-                    public Class<? extends e_2<PracticeBean, ?>> a(int position, @NonNull PracticeBean practiceBean) {
+                    public Class<? extends ItemViewBinder<PracticeBean, ?>> index(int position, @NonNull PracticeBean practiceBean) {
                         // Types 1 and 3 share the single-choice binder, type 2 uses the
                         // multi-choice binder, and every other type uses the general binder. Only
                         // the single and multi binders get the record listener.
@@ -566,7 +566,7 @@ public class PracticeActivity extends BaseActivity<PracticeView, PracticePresent
 
     @Override
     public String getRecordJson() {
-        return new com.a.b.f().b(recordBean);
+        return new com.google.gson.Gson().toJson(recordBean);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.lanrevik.deporganization.R;
 import com.lanrevik.middlelibrary.widget.PractivityRecyclerView;
@@ -34,50 +34,50 @@ public class PracticeActivity_ViewBinding implements Unbinder {
     public PracticeActivity_ViewBinding(final PracticeActivity target, View source) {
         this.target = target;
 
-        target.mRecyPractice = e_2.b(source, R.id.rv_practice, "field 'mRecyPractice'", PractivityRecyclerView.class);
-        target.mTvType = e_2.b(source, R.id.tv_type, "field 'mTvType'", TextView.class);
-        target.mTvCurrent = e_2.b(source, R.id.tv_current, "field 'mTvCurrent'", TextView.class);
-        target.mTvTotal = e_2.b(source, R.id.tv_total, "field 'mTvTotal'", TextView.class);
+        target.mRecyPractice = Utils.findRequiredViewAsType(source, R.id.rv_practice, "field 'mRecyPractice'", PractivityRecyclerView.class);
+        target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+        target.mTvCurrent = Utils.findRequiredViewAsType(source, R.id.tv_current, "field 'mTvCurrent'", TextView.class);
+        target.mTvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'mTvTotal'", TextView.class);
         View view;
         // Clickable views are kept in fields so that unbind can remove their listeners.
-        view = e_2.a(source, R.id.tv_coll, "field 'mTvColl' and method 'onViewClicked'");
-        target.mTvColl = e_2.c(view, R.id.tv_coll, "field 'mTvColl'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_coll, "field 'mTvColl' and method 'onViewClicked'");
+        target.mTvColl = Utils.castView(view, R.id.tv_coll, "field 'mTvColl'", TextView.class);
         collView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = e_2.a(source, R.id.tv_correct_count, "field 'mTvCorrectCount' and method 'onViewClicked'");
-        target.mTvCorrectCount = e_2.c(view, R.id.tv_correct_count, "field 'mTvCorrectCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_correct_count, "field 'mTvCorrectCount' and method 'onViewClicked'");
+        target.mTvCorrectCount = Utils.castView(view, R.id.tv_correct_count, "field 'mTvCorrectCount'", TextView.class);
         correctCountView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = e_2.a(source, R.id.tv_error_count, "field 'mTvErrorCount' and method 'onViewClicked'");
-        target.mTvErrorCount = e_2.c(view, R.id.tv_error_count, "field 'mTvErrorCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_error_count, "field 'mTvErrorCount' and method 'onViewClicked'");
+        target.mTvErrorCount = Utils.castView(view, R.id.tv_error_count, "field 'mTvErrorCount'", TextView.class);
         errorCountView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.mPlLoad = e_2.b(source, R.id.pl_load, "field 'mPlLoad'", PullLayout.class);
-        target.mPbLoadLeft = e_2.b(source, R.id.pb_load_left, "field 'mPbLoadLeft'", ProgressBar.class);
-        target.mTvLoadLeft = e_2.b(source, R.id.tv_load_left, "field 'mTvLoadLeft'", VerticalTextView.class);
-        target.mPbLoadRight = e_2.b(source, R.id.pb_load_right, "field 'mPbLoadRight'", ProgressBar.class);
-        target.mTvLoadRight = e_2.b(source, R.id.tv_load_right, "field 'mTvLoadRight'", VerticalTextView.class);
+        target.mPlLoad = Utils.findRequiredViewAsType(source, R.id.pl_load, "field 'mPlLoad'", PullLayout.class);
+        target.mPbLoadLeft = Utils.findRequiredViewAsType(source, R.id.pb_load_left, "field 'mPbLoadLeft'", ProgressBar.class);
+        target.mTvLoadLeft = Utils.findRequiredViewAsType(source, R.id.tv_load_left, "field 'mTvLoadLeft'", VerticalTextView.class);
+        target.mPbLoadRight = Utils.findRequiredViewAsType(source, R.id.pb_load_right, "field 'mPbLoadRight'", ProgressBar.class);
+        target.mTvLoadRight = Utils.findRequiredViewAsType(source, R.id.tv_load_right, "field 'mTvLoadRight'", VerticalTextView.class);
         // tv_confirm has no field on the activity and is kept here only for its click listener.
-        view = e_2.a(source, R.id.tv_confirm, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
         confirmView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

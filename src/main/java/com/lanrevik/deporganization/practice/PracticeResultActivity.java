@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lanrevik.baselibrary.mvp.RequiresPresenter;
-import com.lanrevik.baselibrary.util.CollectionUtils;
+import com.lanrevik.baselibrary.utils.CollectionUtils;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.bean.practice.PracticeBean;
 import com.lanrevik.deporganization.bean.practice.PracticeResultBean;

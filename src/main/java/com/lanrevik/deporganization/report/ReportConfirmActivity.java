@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.b.f;
-import com.lanrevik.baselibrary.mvp.CreatePresenter;
+import com.google.gson.Gson;
+import com.lanrevik.baselibrary.mvp.RequiresPresenter;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.bean.ReportConfirmBean;
 import com.lanrevik.deporganization.bean.ReportLayerBean;
@@ -21,7 +21,7 @@ import com.lanrevik.deporganization.config.EventType;
 import com.lanrevik.deporganization.report.presenter.ReportPayPresenter;
 import com.lanrevik.deporganization.report.view.PayView;
 import com.lanrevik.middlelibrary.base.BaseActivity;
-import com.lanrevik.middlelibrary.utils.EventBusUtils;
+import com.lanrevik.middlelibrary.utils.RxBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import java.util.Map;
  * Confirms the chosen one or two layers with their school and profession, then loads payment
  * options on submit.
  */
-@CreatePresenter(ReportPayPresenter.class)
+@RequiresPresenter(ReportPayPresenter.class)
 public class ReportConfirmActivity extends BaseActivity<PayView, ReportPayPresenter> implements PayView {
 
     private static final String EXTRA_CONFIRM_BEAN = "report_confirm_bean";
@@ -139,7 +139,7 @@ public class ReportConfirmActivity extends BaseActivity<PayView, ReportPayPresen
         // The pay screen is started before this screen reports RESULT_OK and finishes.
         ReportPayActivity.start(this, pays);
 
-        EventBusUtils.getInstance().post(EventType.REPORT_CONFIRM_SUBMIT);
+        RxBus.getInstance().post(EventType.REPORT_CONFIRM_SUBMIT);
         setResult(RESULT_OK);
         finish();
     }
@@ -184,7 +184,7 @@ public class ReportConfirmActivity extends BaseActivity<PayView, ReportPayPresen
                         confirmBean.getSchool2().getProfessionId()));
             }
         }
-        return new f().b(data);
+        return new Gson().toJson(data);
     }
 
     /**

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lanrevik.baselibrary.mvp.RequiresPresenter;
-import com.lanrevik.baselibrary.util.ToolbarHelper;
+import com.lanrevik.baselibrary.utils.ToolbarHelper;
 import com.lanrevik.deporganization.App;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.bean.ReportBean;

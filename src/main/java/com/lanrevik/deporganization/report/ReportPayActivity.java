@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lanrevik.baselibrary.mvp.RequiresPresenter;
-import com.lanrevik.baselibrary.util.CollectionUtils;
-import com.lanrevik.baselibrary.util.LogUtils;
+import com.lanrevik.baselibrary.utils.CollectionUtils;
+import com.lanrevik.baselibrary.utils.LogUtils;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.bean.ReportPayBean;
 import com.lanrevik.deporganization.config.EventType;
@@ -126,7 +126,7 @@ public class ReportPayActivity extends BaseActivity<TextView2, ReportTextPresent
         }
         permissionHelper.request(new PermissionRequester.PermissionCallback() {
             @Override
-            public void onPermissionResult(com.c.a.b_2 permission) {
+            public void onPermissionResult(com.tbruyelle.rxpermissions2.Permission permission) {
                 // The pay helper is built once with this order info. Later taps reuse it through
                 // onViewClicked.
                 if (payDialog == null) {

@@ -1,6 +1,6 @@
 package com.lanrevik.deporganization.report;
 
-import a.a.f.g;
+import io.reactivex.functions.Consumer;
 
 import android.content.Intent;
 import android.support.annotation.Nullable;
@@ -77,9 +77,9 @@ public class ReportUpdateActivity extends BaseActivity {
     public void initViews() {
 
         disposables = RxBus.getInstance().getObservable()
-                .j(new g<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void a(Object o) throws Exception {
+                    public void accept(Object o) throws Exception {
                         // Closes this page when the confirm-submit event is posted.
                         if (o == EventType.REPORT_CONFIRM_SUBMIT) {
                             // 提交成功后需要退出页面

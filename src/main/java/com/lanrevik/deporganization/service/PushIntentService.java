@@ -4,8 +4,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import com.lanrevik.baselibrary.util.LogUtils;
-import com.lanrevik.baselibrary.util.MessageUtils;
+import com.lanrevik.baselibrary.utils.LogUtils;
+import com.lanrevik.baselibrary.utils.MessageUtils;
 import com.lanrevik.deporganization.App;
 import com.lanrevik.deporganization.TransferActivity;
 import com.lanrevik.deporganization.WebActivity;
@@ -40,7 +40,7 @@ public class PushIntentService extends GTIntentService {
         // succeeded.
         if (App.getCurrentUser() != null) {
             if (!MmkvUtils.getBoolean("client_bind")) {
-                RetrofitHelper.create(UserApi.class).bindCid(s).j(new Consumer<HttpResult>() {
+                RetrofitHelper.create(UserApi.class).bindCid(s).subscribe(new Consumer<HttpResult>() {
                     @Override
                     public void accept(HttpResult result) throws Exception {
                         LogUtils.debug("绑定个推ID成功");

@@ -27,7 +27,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
   public AboutActivity_ViewBinding(AboutActivity target, View source) {
     this.target = target;
 
-    target.mTvVersion = Utils.b(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
+    target.mTvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
   }
 
   @Override

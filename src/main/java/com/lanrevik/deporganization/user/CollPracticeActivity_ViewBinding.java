@@ -26,7 +26,7 @@ public class CollPracticeActivity_ViewBinding implements Unbinder {
   public CollPracticeActivity_ViewBinding(CollPracticeActivity target, View source) {
     this.target = target;
 
-    target.rvColl = Utils.b(source, R.id.rv_coll, "field 'rvColl'", RecyclerView.class);
+    target.rvColl = Utils.findRequiredViewAsType(source, R.id.rv_coll, "field 'rvColl'", RecyclerView.class);
   }
 
   @Override

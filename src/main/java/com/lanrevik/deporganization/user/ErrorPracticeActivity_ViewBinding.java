@@ -26,7 +26,7 @@ public class ErrorPracticeActivity_ViewBinding implements Unbinder {
   public ErrorPracticeActivity_ViewBinding(ErrorPracticeActivity target, View source) {
     this.target = target;
 
-    target.mRvError = Utils.b(source, R.id.rv_error, "field 'mRvError'", RecyclerView.class);
+    target.mRvError = Utils.findRequiredViewAsType(source, R.id.rv_error, "field 'mRvError'", RecyclerView.class);
   }
 
   @Override

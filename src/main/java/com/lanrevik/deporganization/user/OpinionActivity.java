@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrevik.baselibrary.mvp.RequiresPresenter;
-import com.lanrevik.baselibrary.util.CollectionUtils;
-import com.lanrevik.baselibrary.util.LogUtils;
+import com.lanrevik.baselibrary.utils.CollectionUtils;
+import com.lanrevik.baselibrary.utils.LogUtils;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.user.adapter.SelectImageAdapter;
 import com.lanrevik.deporganization.user.presenter.OpinionPresenter;
@@ -98,16 +98,16 @@ public class OpinionActivity extends BaseActivity<OpinionView, OpinionPresenter>
      */
     private void openImagePicker() {
         Matisse.from(this)
-                .choose(MimeType.b(), false)
-                .c(true)
+                .choose(MimeType.ofImage(), false)
+                .countable(true)
                 .captureStrategy(new CaptureStrategy(true, "com.lanrevik.deporganization.fileprovider"))
-                .b(true)
-                .b(4 - imageAdapter.getData().size())
-                .d(-1)
+                .capture(true)
+                .maxSelectable(4 - imageAdapter.getData().size())
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageEngine())
-                .a(R.style.CusMatisse_Zhihu)
-                .g(REQUEST_IMAGE);
+                .theme(R.style.CusMatisse_Zhihu)
+                .forResult(REQUEST_IMAGE);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class OpinionActivity extends BaseActivity<OpinionView, OpinionPresenter>
         super.onActivityResult(requestCode, resultCode, data);
         // Results from other requests, or cancelled picks, are ignored.
         if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
-            List mSelectImages = Matisse.b(data);
+            List mSelectImages = Matisse.obtainPathResult(data);
             LogUtils.debug("mSelectImages size = " + mSelectImages.size());
             // An empty result leaves the chosen images unchanged.
             if (CollectionUtils.isEmpty(mSelectImages))

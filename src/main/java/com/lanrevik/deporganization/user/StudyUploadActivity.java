@@ -14,10 +14,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.b_2;
+import com.tbruyelle.rxpermissions2.Permission;
 import com.lanrevik.baselibrary.mvp.RequiresPresenter;
-import com.lanrevik.baselibrary.util.CollectionUtils;
-import com.lanrevik.baselibrary.util.LogUtils;
+import com.lanrevik.baselibrary.utils.CollectionUtils;
+import com.lanrevik.baselibrary.utils.LogUtils;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.bean.StudyDataBean;
 import com.lanrevik.deporganization.config.StudyDataType;
@@ -57,19 +57,19 @@ public class StudyUploadActivity extends BaseActivity<StudyUploadView, StudyUplo
         ((AppCompatActivity) context).startActivityForResult(intent, 1000);
     }
 
-    @BindView(a = R.id.iv_image1)
+    @BindView(R.id.iv_image1)
     ImageView ivImage1;
-    @BindView(a = R.id.tv_state1)
+    @BindView(R.id.tv_state1)
     TextView tvState1;
-    @BindView(a = R.id.tv_label1)
+    @BindView(R.id.tv_label1)
     TextView tvLabel1;
-    @BindView(a = R.id.iv_image2)
+    @BindView(R.id.iv_image2)
     ImageView ivImage2;
-    @BindView(a = R.id.tv_state2)
+    @BindView(R.id.tv_state2)
     TextView tvState2;
-    @BindView(a = R.id.tv_label2)
+    @BindView(R.id.tv_label2)
     TextView tvLabel2;
-    @BindView(a = R.id.conl_two)
+    @BindView(R.id.conl_two)
     ConstraintLayout conlTwo;
 
     private StudyDataBean studyData;
@@ -200,7 +200,7 @@ public class StudyUploadActivity extends BaseActivity<StudyUploadView, StudyUplo
         return "";
     }
 
-    @OnClick(a = {R.id.iv_image1, R.id.iv_image2})
+    @OnClick({R.id.iv_image1, R.id.iv_image2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_image1:
@@ -226,23 +226,23 @@ public class StudyUploadActivity extends BaseActivity<StudyUploadView, StudyUplo
             permissionHelper = new PermissionRequester(this);
         permissionHelper.request(new PermissionRequester.PermissionCallback() {
             @Override
-            public void onResult(b_2 s) {
+            public void onPermissionResult(Permission s) {
                 openImagePicker();
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private void openImagePicker() {
-        com.zhihu.matisse.b_2.a(StudyUploadActivity.this)
-                .a(com.zhihu.matisse.c_2.b(), false)
-                .c(true)
-                .a(new com.zhihu.matisse.internal.entity.a_2(true, "com.lanrevik.deporganization.fileprovider"))
-                .b(1)
-                .d(-1)
-                .a(0.85f)
-                .a(new GlideImageEngine())
-                .a(R.style.CusMatisse_Zhihu)
-                .g(REQUEST_PICK_IMAGE);
+        com.zhihu.matisse.Matisse.from(StudyUploadActivity.this)
+                .choose(com.zhihu.matisse.MimeType.ofImage(), false)
+                .countable(true)
+                .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.lanrevik.deporganization.fileprovider"))
+                .maxSelectable(1)
+                .restrictOrientation(-1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideImageEngine())
+                .theme(R.style.CusMatisse_Zhihu)
+                .forResult(REQUEST_PICK_IMAGE);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class StudyUploadActivity extends BaseActivity<StudyUploadView, StudyUplo
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks leave both paths unchanged. Only the first selected path is used.
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK) {
-            List<String> mSelectImages = com.zhihu.matisse.b_2.b(data);
+            List<String> mSelectImages = com.zhihu.matisse.Matisse.obtainPathResult(data);
             LogUtils.log("mSelectImages size = " + mSelectImages.size());
             if (CollectionUtils.isEmpty(mSelectImages))
                 return;

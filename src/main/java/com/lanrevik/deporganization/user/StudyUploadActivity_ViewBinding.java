@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lanrevik.deporganization.R;
 
@@ -32,37 +32,37 @@ public class StudyUploadActivity_ViewBinding implements Unbinder {
     public StudyUploadActivity_ViewBinding(final StudyUploadActivity target, View source) {
         this.target = target;
 
-        target.conlTwo = e_2.b(source, R.id.conl_two, "field 'conlTwo'", ConstraintLayout.class);
-        View view = e_2.a(source, R.id.iv_image1, "field 'ivImage1' and method 'onViewClicked'");
-        target.ivImage1 = e_2.c(view, R.id.iv_image1, "field 'ivImage1'", ImageView.class);
+        target.conlTwo = Utils.findRequiredViewAsType(source, R.id.conl_two, "field 'conlTwo'", ConstraintLayout.class);
+        View view = Utils.findRequiredView(source, R.id.iv_image1, "field 'ivImage1' and method 'onViewClicked'");
+        target.ivImage1 = Utils.castView(view, R.id.iv_image1, "field 'ivImage1'", ImageView.class);
         // Kept so a() can detach the listener after the activity's fields are cleared.
         imageView1View = view;
         // Both image views forward to the same onViewClicked, which tells them apart by id.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvLabel1 = e_2.b(source, R.id.tv_label1, "field 'tvLabel1'", TextView.class);
-        target.tvState1 = e_2.b(source, R.id.tv_state1, "field 'tvState1'", TextView.class);
+        target.tvLabel1 = Utils.findRequiredViewAsType(source, R.id.tv_label1, "field 'tvLabel1'", TextView.class);
+        target.tvState1 = Utils.findRequiredViewAsType(source, R.id.tv_state1, "field 'tvState1'", TextView.class);
 
-        view = e_2.a(source, R.id.iv_image2, "field 'ivImage2' and method 'onViewClicked'");
-        target.ivImage2 = e_2.c(view, R.id.iv_image2, "field 'ivImage2'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_image2, "field 'ivImage2' and method 'onViewClicked'");
+        target.ivImage2 = Utils.castView(view, R.id.iv_image2, "field 'ivImage2'", ImageView.class);
         imageView2View = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvLabel2 = e_2.b(source, R.id.tv_label2, "field 'tvLabel2'", TextView.class);
-        target.tvState2 = e_2.b(source, R.id.tv_state2, "field 'tvState2'", TextView.class);
+        target.tvLabel2 = Utils.findRequiredViewAsType(source, R.id.tv_label2, "field 'tvLabel2'", TextView.class);
+        target.tvState2 = Utils.findRequiredViewAsType(source, R.id.tv_state2, "field 'tvState2'", TextView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         // target is cleared on the first call, so a second call throws instead of running again.
         StudyUploadActivity target = this.target;
         if (target == null)

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import cn.xiaoneng.uiapi.Ntalker;
 
-import com.lanrevik.baselibrary.util.ToolbarHelper;
+import com.lanrevik.baselibrary.utils.ToolbarHelper;
 import com.lanrevik.baselibrary.widget.CircleImageView;
 import com.lanrevik.deporganization.App;
 import com.lanrevik.deporganization.R;
@@ -25,13 +25,13 @@ import com.lanrevik.middlelibrary.utils.imageloader.ImageLoader;
  // 我的
 public class UserFragment extends BaseFragment {
 
-    @BindView(a = R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(a = R.id.iv_head)
+    @BindView(R.id.iv_head)
     CircleImageView ivHead;
-    @BindView(a = R.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(a = R.id.tv_number)
+    @BindView(R.id.tv_number)
     TextView tvNumber;
 
     @Override
@@ -63,7 +63,7 @@ public class UserFragment extends BaseFragment {
     /**
      * All entries share this one handler, which switches on the view id.
      */
-    @OnClick(a = {R.id.conl_user, R.id.tv_enter, R.id.tv_data, R.id.tv_score, R.id.tv_share, R.id.tv_coll, R.id.tv_error, R.id.tv_agreenment, R.id.tv_opinion, R.id.tv_customer, R.id.tv_setting})
+    @OnClick({R.id.conl_user, R.id.tv_enter, R.id.tv_data, R.id.tv_score, R.id.tv_share, R.id.tv_coll, R.id.tv_error, R.id.tv_agreenment, R.id.tv_opinion, R.id.tv_customer, R.id.tv_setting})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.conl_user:

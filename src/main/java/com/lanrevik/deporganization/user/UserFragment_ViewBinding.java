@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lanrevik.baselibrary.widget.CircleImageView;
 import com.lanrevik.deporganization.R;
@@ -36,99 +36,99 @@ public class UserFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // These four are plain fields and get no listener.
-        target.toolbar = e_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.ivHead = e_2.b(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
-        target.tvName = e_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvNumber = e_2.b(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
         // Clickable views are not stored on the fragment. Each is kept here only so a() can detach
         // its listener.
-        View view = e_2.a(source, R.id.conl_user, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.conl_user, "method 'onViewClicked'");
         conlUserView = view;
         // Every listener forwards to the same onViewClicked. A new entry needs a binding here, an
         // id in the @OnClick list and a case in that switch.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = e_2.a(source, R.id.tv_enter, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_enter, "method 'onViewClicked'");
         tvEnterView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = e_2.a(source, R.id.tv_data, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_data, "method 'onViewClicked'");
         tvDataView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = e_2.a(source, R.id.tv_score, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_score, "method 'onViewClicked'");
         tvScoreView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = e_2.a(source, R.id.tv_share, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_share, "method 'onViewClicked'");
         tvShareView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = e_2.a(source, R.id.tv_coll, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_coll, "method 'onViewClicked'");
         tvCollView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = e_2.a(source, R.id.tv_error, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_error, "method 'onViewClicked'");
         tvErrorView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = e_2.a(source, R.id.tv_agreenment, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_agreenment, "method 'onViewClicked'");
         tvAgreementView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = e_2.a(source, R.id.tv_opinion, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_opinion, "method 'onViewClicked'");
         tvOpinionView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = e_2.a(source, R.id.tv_customer, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_customer, "method 'onViewClicked'");
         tvCustomerView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = e_2.a(source, R.id.tv_setting, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_setting, "method 'onViewClicked'");
         tvSettingView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -136,7 +136,7 @@ public class UserFragment_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         UserFragment target = this.target;
         // target is cleared on the first call, so a second call throws.
         if (target == null) {

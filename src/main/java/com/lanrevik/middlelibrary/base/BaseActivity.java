@@ -31,7 +31,7 @@ import com.umeng.analytics.MobclickAgent;
 public abstract class BaseActivity<V extends BaseView, P extends AbstractPresenter<V>>
     extends AbstractActivity<V, P> implements BaseView {
 
-  public a.a.c.c_2 disposables;
+  public io.reactivex.disposables.Disposable disposables;
   private LoadingDialog loadingDialog;
   private MultiStatusHelper statusView;
 
@@ -96,7 +96,7 @@ public abstract class BaseActivity<V extends BaseView, P extends AbstractPresent
   }
 
   @Override
-  public com.trello.rxlifecycle2.components.support.c_2 getRxFragment() {
+  public com.trello.rxlifecycle2.components.support.RxFragment getRxFragment() {
     // Returns null; BasePresenter binds to the activity here.
     return null;
   }
@@ -194,8 +194,8 @@ public abstract class BaseActivity<V extends BaseView, P extends AbstractPresent
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    if (disposables != null && !disposables.b()) {
-      disposables.q_();
+    if (disposables != null && !disposables.isDisposed()) {
+      disposables.dispose();
     }
   }
 

@@ -32,7 +32,7 @@ public abstract class BaseFragment<V extends BaseView, P extends AbstractPresent
   private LoadingDialog loadingDialog;
 
   public MultiStatusHelper statusView;
-  public a.a.c.c_2 disposables;
+  public io.reactivex.disposables.Disposable disposables;
 
   @Nullable
   @Override
@@ -71,7 +71,7 @@ public abstract class BaseFragment<V extends BaseView, P extends AbstractPresent
   }
 
   @Override
-  public com.trello.rxlifecycle2.components.support.c_2 getRxFragment() {
+  public com.trello.rxlifecycle2.components.support.RxFragment getRxFragment() {
     return this;
   }
 
@@ -165,8 +165,8 @@ public abstract class BaseFragment<V extends BaseView, P extends AbstractPresent
   @Override
   public void onDestroy() {
     super.onDestroy();
-    if (disposables != null && !disposables.b()) {
-      disposables.q_();
+    if (disposables != null && !disposables.isDisposed()) {
+      disposables.dispose();
     }
   }
 }

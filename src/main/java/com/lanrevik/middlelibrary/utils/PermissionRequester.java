@@ -3,33 +3,33 @@ package com.lanrevik.middlelibrary.utils;
 import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 
-import com.c.a.b_2;
-import com.c.a.d_2;
-import com.lanrevik.baselibrary.util.LogUtils;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.lanrevik.baselibrary.utils.LogUtils;
 
-import a.a.f.g;
+import io.reactivex.functions.Consumer;
 
 public class PermissionRequester {
 
     private Context context;
-    private d_2 permissions;
+    private RxPermissions permissions;
 
     public PermissionRequester(Context context) {
         this.context = context;
         // The context must be a FragmentActivity, or this cast throws ClassCastException.
-        permissions = new d_2((FragmentActivity) context);
+        permissions = new RxPermissions((FragmentActivity) context);
     }
 
     public void request(final PermissionCallback callback,String... permissionsArr){
-        permissions.e(permissionsArr).j(new g<b_2>() {
+        permissions.requestEach(permissionsArr).subscribe(new Consumer<Permission>() {
             @Override
-            public void a(b_2 premissions) throws Exception {
+            public void accept(Permission premissions) throws Exception {
                 LogUtils.d("premissions = " + premissions);
                // callback runs only in this branch. The other branches show a toast, so the caller
                // is never told about a refusal.
-               if(premissions.b){//都同意
+               if(premissions.granted){//都同意
                    callback.onPermissionResult(premissions);
-               }else if(premissions.c){
+               }else if(premissions.shouldShowRequestPermissionRationale){
                    ToastUtils.show("执行失败");
                }else{
                    ToastUtils.show("执行失败，请前往应用设置打开所需权限");
@@ -41,6 +41,6 @@ public class PermissionRequester {
 
 
     public interface PermissionCallback{
-        void onPermissionResult(b_2 premissionResult);
+        void onPermissionResult(Permission premissionResult);
     }
 }

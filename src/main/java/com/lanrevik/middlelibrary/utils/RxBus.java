@@ -1,8 +1,8 @@
 package com.lanrevik.middlelibrary.utils;
 
-import a.a.ab;
-import a.a.n.e_2;
-import a.a.n.i;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 public class RxBus {
 
@@ -24,28 +24,28 @@ public class RxBus {
     /**
      * One subject is shared by every post and observe call in the process.
      */
-    private final i<Object> subject = e_2.b().ab();
+    private final Subject<Object> subject = PublishSubject.create().toSerialized();
 
 
     public void post(Object o){
-        subject.a_(o);
+        subject.onNext(o);
     }
 
 
     /**
      * Emits only posted objects that are instances of type.
      */
-    public <T> ab<T> observe(Class<T> type){
-        return subject.b(type);
+    public <T> Observable<T> observe(Class<T> type){
+        return subject.ofType(type);
     }
 
 
-  public ab<Object> getObservable(){
+  public Observable<Object> getObservable(){
         return subject;
     }
 
     public boolean hasObservers() {
-        return subject.Q();
+        return subject.hasObservers();
     }
 
 }

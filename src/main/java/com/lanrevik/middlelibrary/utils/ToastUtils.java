@@ -2,29 +2,31 @@ package com.lanrevik.middlelibrary.utils;
 
 import android.app.Application;
 
-import com.b.a.g;
+import android.widget.Toast;
 
 /**
  * 类的用途:吐丝工具类
  */
 public class ToastUtils {
 
+    private static Application app;
+
     public static void init(Application app){
-        g.a(app);
+        ToastUtils.app = app;
     }
     
     /**
      * A String argument binds to the CharSequence overload, not this one.
      */
     public static void show(Object msg){
-        g.a(msg);
+        show(String.valueOf(msg));
     }
 
     public static void show(int resId){
-        g.a(resId);
+        show(app.getText(resId));
     }
 
     public static void show(CharSequence msg){
-        g.a(msg);
+        Toast.makeText(app, msg, Toast.LENGTH_SHORT).show();
     }
 }

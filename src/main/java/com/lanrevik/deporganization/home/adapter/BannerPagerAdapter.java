@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.lanrevik.baselibrary.util.CollectionUtils;
+import com.lanrevik.baselibrary.utils.CollectionUtils;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.bean.HomeBean;
 import com.lanrevik.middlelibrary.utils.imageloader.ImageLoader;

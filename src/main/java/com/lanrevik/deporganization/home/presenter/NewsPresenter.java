@@ -1,6 +1,6 @@
 package com.lanrevik.deporganization.home.presenter;
 
-import com.lanrevik.baselibrary.util.CollectionUtils;
+import com.lanrevik.baselibrary.utils.CollectionUtils;
 import com.lanrevik.deporganization.api.HomeApi;
 import com.lanrevik.deporganization.bean.HttpResult;
 import com.lanrevik.deporganization.bean.NewsBean;

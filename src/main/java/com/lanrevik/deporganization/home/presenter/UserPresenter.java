@@ -1,6 +1,6 @@
 package com.lanrevik.deporganization.home.presenter;
 
-import com.lanrevik.baselibrary.util.LogUtils;
+import com.lanrevik.baselibrary.utils.LogUtils;
 import com.lanrevik.deporganization.App;
 import com.lanrevik.deporganization.api.HomeApi;
 import com.lanrevik.deporganization.api.UserApi;

@@ -1,6 +1,6 @@
 package com.lanrevik.deporganization.introduce.presenter;
 
-import com.lanrevik.baselibrary.util.CollectionUtils;
+import com.lanrevik.baselibrary.utils.CollectionUtils;
 import com.lanrevik.deporganization.api.ProfessionApi;
 import com.lanrevik.deporganization.bean.HttpResult;
 import com.lanrevik.deporganization.bean.IntroduceBean;
@@ -18,8 +18,8 @@ public class IntroducePresenter extends BasePresenter<IntroduceView> {
     // The loading state is shown before the request, so the view has a state while it waits.
     getView().showLoadingState();
     RetrofitHelper.create(ProfessionApi.class).getProfessionsIntroduce()
-        .a(bindToLifecycle())
-        .d(new ApiObserver<HttpResult<List<IntroduceBean>>>(getView()) {
+        .compose(composeLifecycle())
+        .subscribe(new ApiObserver<HttpResult<List<IntroduceBean>>>(getView()) {
           @Override public void onSuccess(HttpResult<List<IntroduceBean>> httpResult) {
             // An empty result shows the empty state in place of a screen with no tabs.
             if (CollectionUtils.isEmpty(httpResult.getData())) {

@@ -23,7 +23,7 @@ public class ReportLevelPresenter extends BasePresenter<LayerView> {
         getView().showLoadingState();
         RetrofitHelper.create(ReportApi.class).getMenuLevels()
                 .a(this.<HttpResult<List<ReportLevelBean>>>composeLifecycle())
-                .d(new ApiObserver<HttpResult<List<ReportLevelBean>>>(getView()) {
+                .subscribe(new ApiObserver<HttpResult<List<ReportLevelBean>>>(getView()) {
                     @Override
                     public void onSuccess(HttpResult<List<ReportLevelBean>> result) {
                         // A null or empty list shows the empty state instead of the levels.
@@ -50,7 +50,7 @@ public class ReportLevelPresenter extends BasePresenter<LayerView> {
         getView().showLoading();
         RetrofitHelper.create(ReportApi.class).getMenuLayers(1, levelId)
                 .a(this.<HttpResult<List<ReportLayerBean>>>composeLifecycle())
-                .d(new ApiObserver<HttpResult<List<ReportLayerBean>>>(getView()) {
+                .subscribe(new ApiObserver<HttpResult<List<ReportLayerBean>>>(getView()) {
                     @Override
                     public void onSuccess(HttpResult<List<ReportLayerBean>> result) {
                         getView().showLayers(levelId, result.getData());

@@ -21,7 +21,7 @@ public class ReportPayPresenter extends BasePresenter<PayView> {
         getView().showLoading();
         RetrofitHelper.create(ReportApi.class).getReportPays(getView().getPayName(), getView().getPayCode(), getView().getPayType(), getView().getPayDate())
                 .a(this.<HttpResult<List<ReportPayBean>>>composeLifecycle())
-                .d(new ApiObserver<HttpResult<List<ReportPayBean>>>(getView()) {
+                .subscribe(new ApiObserver<HttpResult<List<ReportPayBean>>>(getView()) {
                     @Override
                     public void onSuccess(HttpResult<List<ReportPayBean>> result) {
                         getView().showResultInfo(result.getResult_info());

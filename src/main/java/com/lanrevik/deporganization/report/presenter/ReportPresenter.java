@@ -19,7 +19,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         getView().showLoadingState();
         RetrofitHelper.create(ReportApi.class).getMySignUp()
             .a(this.<HttpResult<ReportBean>>composeLifecycle())
-            .d(new ApiObserver<HttpResult<ReportBean>>(getView()) {
+            .subscribe(new ApiObserver<HttpResult<ReportBean>>(getView()) {
                 @Override
                 public void onSuccess(HttpResult<ReportBean> result) {
                     getView().showReport(result.getData());

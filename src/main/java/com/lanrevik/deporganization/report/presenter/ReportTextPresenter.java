@@ -18,7 +18,7 @@ public class ReportTextPresenter extends BasePresenter<TextView2> {
         getView().showLoading();
         RetrofitHelper.create(ReportApi.class).getSignUpPayInfo(1)
             .a(this.<HttpResult<String>>composeLifecycle())
-            .d(new ApiObserver<HttpResult<String>>(getView()) {
+            .subscribe(new ApiObserver<HttpResult<String>>(getView()) {
                 @Override
                 public void onSuccess(HttpResult<String> result) {
                     getView().showText(result.getData());

@@ -23,7 +23,7 @@ public class SchoolProfessionPresenter extends BasePresenter<SchoolView> {
         RetrofitHelper.create(ReportApi.class).getSchoolProfessions(3
                 , getView().getProfessionId(), getView().getLayerId())
             .a(this.<HttpResult<List<SchoolProfessionBean>>>composeLifecycle())
-            .d(new ApiObserver<HttpResult<List<SchoolProfessionBean>>>(getView()) {
+            .subscribe(new ApiObserver<HttpResult<List<SchoolProfessionBean>>>(getView()) {
                 @Override
                 public void onSuccess(HttpResult<List<SchoolProfessionBean>> result) {
                     if (CollectionUtils.isEmpty(result.getData())) {
@@ -50,7 +50,7 @@ public class SchoolProfessionPresenter extends BasePresenter<SchoolView> {
         RetrofitHelper.create(ReportApi.class).getSchoolProfessionsByMenu(4, getView().getProfessionId()
                 , getView().getLayerId(), getView().getSchoolId())
             .a(this.<HttpResult<List<SchoolProfessionBean>>>composeLifecycle())
-            .d(new ApiObserver<HttpResult<List<SchoolProfessionBean>>>(getView()) {
+            .subscribe(new ApiObserver<HttpResult<List<SchoolProfessionBean>>>(getView()) {
                 @Override
                 public void onSuccess(HttpResult<List<SchoolProfessionBean>> result) {
                     getView().showProfessions(schoolId, result.getData());
