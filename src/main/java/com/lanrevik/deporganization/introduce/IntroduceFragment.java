@@ -33,7 +33,7 @@ public class IntroduceFragment extends BaseFragment<IntroduceView, IntroducePres
   private IntroducePagerAdapter pagerAdapter;
 
   @Override public void initListeners() {
-    ToolbarHelper.initToolbar(getActivity(), mToolbar);
+    ToolbarHelper.init(getActivity(), mToolbar);
     // groups must exist before showIntroduces runs, because the pager adapter reads it for the
     // page count, the items and the titles.
     groups = new ArrayList<>();

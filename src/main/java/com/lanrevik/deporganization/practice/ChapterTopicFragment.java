@@ -60,7 +60,6 @@ public class ChapterTopicFragment extends BaseFragment<ChapterTopicView, Chapter
         return R.layout.chapter_topic_fragment;
     }
 
-    @Override
     public int getPageOffset() {
         return 0;
     }
@@ -99,7 +98,7 @@ public class ChapterTopicFragment extends BaseFragment<ChapterTopicView, Chapter
     @Override
     public void initViews() {
         // Loading starts once views exist, and results arrive through showTopics.
-        getPresenter().loadData();
+        getPresenter().loadTopics();
     }
 
     @Override

@@ -100,7 +100,7 @@ public class PracticeActivity extends BaseActivity<PracticeView, PracticePresent
     VerticalTextView mTvLoadRight;
 
 
-    private h adapter;
+    private MultiTypeAdapter adapter;
     private SinglePracticeBinder singleBinder;
     private MultiPracticeBinder multiBinder;
     private GeneralPracticeBinder defaultBinder;
@@ -404,7 +404,7 @@ public class PracticeActivity extends BaseActivity<PracticeView, PracticePresent
     private void updateCorrectCount() {
         int correctCount = 0, wrongCount = 0;
         for (PracticeBean bean : practiceList) {
-            if (TextUtils.isEmpty(bean.getIs_correct())) return;
+            if (TextUtils.isEmpty(bean.getIs_correct())) continue;
             if (bean.getIs_correct().equals("1")) {
                 correctCount++;
                 continue;
@@ -694,7 +694,7 @@ public class PracticeActivity extends BaseActivity<PracticeView, PracticePresent
     }
 
     private void openResult() {
-        startActivity(PracticeResultActivity.createIntent(this, practiceCode, practiceType, topicType, totalCount, status));
+        startActivity(PracticeResultActivity.createIntent(this, practiceCode, practiceType, topicType, status, totalCount));
         // The practice screen closes as soon as the result screen starts.
         finish();
     }

@@ -76,11 +76,11 @@ public class PracticeSecretActivity extends BaseActivity<PracticeSecretView, Pra
         SecretItemBean item = items.get(position);
         switch (item.getType()) {
           case 1:
-            WebActivity.start(PracticeSecretActivity.this, secretBean.getA(),
+            WebActivity.startWithUrl(PracticeSecretActivity.this, secretBean.getA(),
                 title + item.getName());
             break;
           case 2:
-            WebActivity.start(PracticeSecretActivity.this, secretBean.getB(),
+            WebActivity.startWithUrl(PracticeSecretActivity.this, secretBean.getB(),
                 title + item.getName());
             break;
           case 3:

@@ -104,7 +104,8 @@ public class PracticeTopicActivity extends BaseActivity<ChapterTopicView, Chapte
    */
   @Override
   public void showTopics(List<TopicBean> topicList) {
-    // Appends to the rows already shown; earlier rows are not cleared.
+    // Replaces the rows shown, since status 3 loads again on every resume.
+    topics.clear();
     topics.addAll(topicList);
     adapter.notifyDataSetChanged();
   }

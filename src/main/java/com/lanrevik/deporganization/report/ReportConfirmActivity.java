@@ -85,7 +85,7 @@ public class ReportConfirmActivity extends BaseActivity<PayView, ReportPayPresen
 
     @Override
     public void initListeners() {
-        setToolbarTitle(R.string.report_confirm);
+        showTitleBar(R.string.report_confirm);
     }
 
     @Override

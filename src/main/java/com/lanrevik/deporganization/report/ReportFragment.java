@@ -1,5 +1,7 @@
 package com.lanrevik.deporganization.report;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -20,10 +22,12 @@ import com.lanrevik.deporganization.bean.ReportBean;
 import com.lanrevik.deporganization.bean.ReportConfirmBean;
 import com.lanrevik.deporganization.bean.ReportLayerBean;
 import com.lanrevik.deporganization.bean.SchoolProfessionBean;
+import com.lanrevik.deporganization.config.EventType;
 import com.lanrevik.deporganization.login.LoginActivity;
 import com.lanrevik.deporganization.report.presenter.ReportPresenter;
 import com.lanrevik.deporganization.report.view.ReportView;
 import com.lanrevik.middlelibrary.base.BaseFragment;
+import com.lanrevik.middlelibrary.utils.RxBus;
 
 /**
  * Without a logged-in user this screen shows a login prompt instead of loading. With one, the
@@ -106,7 +110,16 @@ public class ReportFragment extends BaseFragment<ReportView, ReportPresenter> im
 
     @Override
     public void initListeners() {
-        ToolbarHelper.setupToolbar(getActivity(), toolbar);
+        ToolbarHelper.init(getActivity(), toolbar);
+        disposables = RxBus.getInstance().getObservable().subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+                // Reloads after payment, so the paid sign-up shows.
+                if (o == EventType.REPORT_PAY_SUCCESS) {
+                    initViews();
+                }
+            }
+        });
     }
 
     @Override
@@ -114,10 +127,10 @@ public class ReportFragment extends BaseFragment<ReportView, ReportPresenter> im
         // With no current user the report is never requested, so showReport, and with it
         // App.getCurrentUser() inside showAlreadyReport, is reached only while a user exists.
         if (App.getCurrentUser() == null) {
-            statusLayout.showEmptyState(R.drawable.mulitstatus_empty, "登录查看更多精彩内容", null, "马上登录", new View.OnClickListener() {
+            statusView.showStatus(R.drawable.mulitstatus_empty, "登录查看更多精彩内容", null, "马上登录", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    launchActivity(LoginActivity.class);
+                    startActivity2(LoginActivity.class);
                 }
             });
         } else {
@@ -147,7 +160,7 @@ public class ReportFragment extends BaseFragment<ReportView, ReportPresenter> im
                 }
                 break;
             case R.id.tv_right:
-                launchActivity(ReportUpdateActivity.class);
+                startActivity2(ReportUpdateActivity.class);
                 break;
         }
     }

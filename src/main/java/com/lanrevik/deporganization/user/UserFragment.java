@@ -41,7 +41,7 @@ public class UserFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        ToolbarHelper.setUp(getActivity(), toolbar);
+        ToolbarHelper.init(getActivity(), toolbar);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SinglePracticeBinder extends BasePracticeBinder {
                     getAdapter().notifyItemChanged(getPosition(holder));
                     // The listener is optional and is only told about the first answer.
                     if (getListener() != null) {
-                        getListener().onAnswered(bean.getId(), bean.getIs_correct(), bean.getSelect_answer());
+                        getListener().onRecord(bean.getId(), bean.getIs_correct(), bean.getSelect_answer());
                     }
                 }
             }

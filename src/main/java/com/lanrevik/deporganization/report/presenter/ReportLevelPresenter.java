@@ -22,7 +22,7 @@ public class ReportLevelPresenter extends BasePresenter<LayerView> {
         // Shows the full-page loading state, unlike loadLayers, which uses showLoading.
         getView().showLoadingState();
         RetrofitHelper.create(ReportApi.class).getMenuLevels()
-                .a(this.<HttpResult<List<ReportLevelBean>>>composeLifecycle())
+                .compose(this.<HttpResult<List<ReportLevelBean>>>composeLifecycle())
                 .subscribe(new ApiObserver<HttpResult<List<ReportLevelBean>>>(getView()) {
                     @Override
                     public void onSuccess(HttpResult<List<ReportLevelBean>> result) {
@@ -46,10 +46,10 @@ public class ReportLevelPresenter extends BasePresenter<LayerView> {
     public void loadLayers() {
         // levelId is captured before the request, so the result is reported with the level it was
         // requested for even if the view's level changes meanwhile.
-        final int levelId = getView().getLevelId();
+        final int levelId = getView().getPayName();
         getView().showLoading();
         RetrofitHelper.create(ReportApi.class).getMenuLayers(1, levelId)
-                .a(this.<HttpResult<List<ReportLayerBean>>>composeLifecycle())
+                .compose(this.<HttpResult<List<ReportLayerBean>>>composeLifecycle())
                 .subscribe(new ApiObserver<HttpResult<List<ReportLayerBean>>>(getView()) {
                     @Override
                     public void onSuccess(HttpResult<List<ReportLayerBean>> result) {

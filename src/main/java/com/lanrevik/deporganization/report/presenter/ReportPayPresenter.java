@@ -19,12 +19,12 @@ public class ReportPayPresenter extends BasePresenter<PayView> {
      */
     public void loadPays() {
         getView().showLoading();
-        RetrofitHelper.create(ReportApi.class).getReportPays(getView().getPayName(), getView().getPayCode(), getView().getPayType(), getView().getPayDate())
-                .a(this.<HttpResult<List<ReportPayBean>>>composeLifecycle())
+        RetrofitHelper.create(ReportApi.class).signUp(getView().getPayName(), getView().getPayCode(), getView().getPayType(), getView().getPayDate())
+                .compose(this.<HttpResult<List<ReportPayBean>>>composeLifecycle())
                 .subscribe(new ApiObserver<HttpResult<List<ReportPayBean>>>(getView()) {
                     @Override
                     public void onSuccess(HttpResult<List<ReportPayBean>> result) {
-                        getView().showResultInfo(result.getResult_info());
+                        getView().showToast(result.getResult_info());
                         getView().showPays(result.getData());
                     }
 

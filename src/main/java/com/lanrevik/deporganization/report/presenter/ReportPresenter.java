@@ -18,7 +18,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
     public void loadReport() {
         getView().showLoadingState();
         RetrofitHelper.create(ReportApi.class).getMySignUp()
-            .a(this.<HttpResult<ReportBean>>composeLifecycle())
+            .compose(this.<HttpResult<ReportBean>>composeLifecycle())
             .subscribe(new ApiObserver<HttpResult<ReportBean>>(getView()) {
                 @Override
                 public void onSuccess(HttpResult<ReportBean> result) {

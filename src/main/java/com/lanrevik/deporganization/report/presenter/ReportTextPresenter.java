@@ -17,7 +17,7 @@ public class ReportTextPresenter extends BasePresenter<TextView2> {
     public void loadText() {
         getView().showLoading();
         RetrofitHelper.create(ReportApi.class).getSignUpPayInfo(1)
-            .a(this.<HttpResult<String>>composeLifecycle())
+            .compose(this.<HttpResult<String>>composeLifecycle())
             .subscribe(new ApiObserver<HttpResult<String>>(getView()) {
                 @Override
                 public void onSuccess(HttpResult<String> result) {

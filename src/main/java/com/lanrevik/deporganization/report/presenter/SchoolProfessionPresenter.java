@@ -22,7 +22,7 @@ public class SchoolProfessionPresenter extends BasePresenter<SchoolView> {
         getView().showLoadingState();
         RetrofitHelper.create(ReportApi.class).getSchoolProfessions(3
                 , getView().getProfessionId(), getView().getLayerId())
-            .a(this.<HttpResult<List<SchoolProfessionBean>>>composeLifecycle())
+            .compose(this.<HttpResult<List<SchoolProfessionBean>>>composeLifecycle())
             .subscribe(new ApiObserver<HttpResult<List<SchoolProfessionBean>>>(getView()) {
                 @Override
                 public void onSuccess(HttpResult<List<SchoolProfessionBean>> result) {
@@ -49,7 +49,7 @@ public class SchoolProfessionPresenter extends BasePresenter<SchoolView> {
         final int schoolId = getView().getSchoolId();
         RetrofitHelper.create(ReportApi.class).getSchoolProfessionsByMenu(4, getView().getProfessionId()
                 , getView().getLayerId(), getView().getSchoolId())
-            .a(this.<HttpResult<List<SchoolProfessionBean>>>composeLifecycle())
+            .compose(this.<HttpResult<List<SchoolProfessionBean>>>composeLifecycle())
             .subscribe(new ApiObserver<HttpResult<List<SchoolProfessionBean>>>(getView()) {
                 @Override
                 public void onSuccess(HttpResult<List<SchoolProfessionBean>> result) {

@@ -18,5 +18,5 @@ public interface SchoolView extends BaseView {
 
     int getLayerId();
 
-    int getPayName();
+    int getSchoolId();
 }

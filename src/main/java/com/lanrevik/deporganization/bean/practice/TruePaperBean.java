@@ -1,0 +1,24 @@
+package com.lanrevik.deporganization.bean.practice;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * A real exam paper, shown below its expanded course.
+ */
+public class TruePaperBean implements MultiItemEntity {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public int getItemType() {
+        return 2; // PracticeTrueAdapter.TYPE_PAPER
+    }
+}

@@ -1,0 +1,37 @@
+package com.lanrevik.deporganization.home.adapter;
+
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanrevik.deporganization.CommonAdapter;
+import com.lanrevik.deporganization.R;
+import com.lanrevik.deporganization.WebActivity;
+import com.lanrevik.deporganization.bean.NewsBean;
+import com.lanrevik.middlelibrary.utils.imageloader.ImageLoader;
+
+import java.util.List;
+
+public class NewsAdapter extends CommonAdapter {
+
+  public NewsAdapter(int layoutResId, @Nullable List data) {
+    super(layoutResId, data);
+  }
+
+  @Override protected void convert(BaseViewHolder helper, Object item) {
+    convertNews(helper, (NewsBean) item);
+  }
+
+  protected void convertNews(BaseViewHolder helper, final NewsBean item) {
+    ImageLoader.loadItemImage(mContext, item.getImg(), (ImageView) helper.getView(R.id.iv_image));
+    helper.setText(R.id.tv_title, item.getTitle());
+    helper.setText(R.id.tv_time, item.getTime());
+    // 资讯详情
+    helper.itemView.setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View v) {
+        WebActivity.startWithUrl(mContext, item.getUrl(), item.getTitle());
+      }
+    });
+  }
+}

@@ -1,0 +1,20 @@
+package com.lanrevik.deporganization.practice.view;
+
+import com.lanrevik.deporganization.bean.practice.PracticeResultBean;
+import com.lanrevik.middlelibrary.base.BaseView;
+
+public interface PracticeResultView extends BaseView {
+
+    void showResult(PracticeResultBean bean);
+
+    /** The practice code. */
+    String getPayName();
+
+    int getType();
+
+    int getTopicType();
+
+    int getStatus();
+
+    int getCount();
+}
