@@ -210,12 +210,17 @@ public class ApiServer {
         });
         handlers.put("get_xj_img", r -> user(r).study);
         handlers.put("update_xj_img", r -> {
+            // the data type's image is image1; image2 is the back of the ID card
             User u = user(r);
+            int type = Arrays.asList("IDCARD", "BLUE", "EDUCATION", "LIVE", "SKILL").indexOf(r.str("type"));
+            failIf(type < 0, "没有该资料类型");
             int stored = 0;
             for (Map.Entry<String, byte[]> f : r.files) {
-                if (STUDY_FIELDS.contains(f.getKey())) {
-                    u.study.addProperty(f.getKey(), "{base}files/" + keepFile(f.getValue()));
-                    u.study.addProperty(f.getKey() + "_state", 0);
+                String field = f.getKey().equals("image1") ? STUDY_FIELDS.get(type == 0 ? 0 : type + 1)
+                        : f.getKey().equals("image2") && type == 0 ? "id_card_reverse" : null;
+                if (field != null) {
+                    u.study.addProperty(field, "{base}files/" + keepFile(f.getValue()));
+                    u.study.addProperty(field + "_state", 0);
                     stored++;
                 }
             }

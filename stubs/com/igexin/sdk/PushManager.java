@@ -49,11 +49,11 @@ public class PushManager {
             return null;
         }
         try {
-            GTIntentService service = serviceClass.newInstance();
+            GTIntentService service = serviceClass.getDeclaredConstructor().newInstance();
             service.attach(context.getApplicationContext());
             service.onCreate();
             return service;
-        } catch (InstantiationException | IllegalAccessException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot create " + serviceClass.getName(), e);
         }
     }

@@ -1,17 +1,11 @@
 package com.lanrevik.deporganization.http;
 
 /**
- * A failed request: the server's error code and message, or -1 when the call itself failed.
+ * A failed request: the server's error message, or the failed call's.
  */
 public class ApiException extends Exception {
-    private final int code;
 
-    public ApiException(int code, String message) {
+    public ApiException(String message) {
         super(message);
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
     }
 }

@@ -61,7 +61,7 @@ public abstract class ApiObserver<T extends HttpResult> implements Observer<T> {
             if (isErrorViewEnabled()) {
                 view.showErrorState();
             }
-            onFailure(new ApiException(result.getCode(), result.getResult_info()));
+            onFailure(new ApiException(result.getResult_info()));
             return;
         }
         if (isErrorViewEnabled()) {
@@ -85,7 +85,7 @@ public abstract class ApiObserver<T extends HttpResult> implements Observer<T> {
         if (isErrorViewEnabled()) {
             view.showNetErrorState();
         }
-        onFailure(new ApiException(-1, e.getMessage()));
+        onFailure(new ApiException(e.getMessage()));
     }
 
     @Override

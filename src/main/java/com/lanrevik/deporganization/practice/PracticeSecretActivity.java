@@ -80,7 +80,7 @@ public class PracticeSecretActivity extends BaseActivity<PracticeSecretView, Pra
                 title + item.getName());
             break;
           case 2:
-            WebActivity.startWithUrl(PracticeSecretActivity.this, secretBean.getB(),
+            WebActivity.startWithText(PracticeSecretActivity.this, secretBean.getB(),
                 title + item.getName());
             break;
           case 3:

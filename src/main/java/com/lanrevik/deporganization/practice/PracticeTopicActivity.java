@@ -118,7 +118,7 @@ public class PracticeTopicActivity extends BaseActivity<ChapterTopicView, Chapte
     return type;
   }
 
-  @Override public int getStatus() {
+  public int getStatus() {
     return status;
   }
 

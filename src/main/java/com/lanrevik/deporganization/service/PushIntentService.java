@@ -77,7 +77,7 @@ public class PushIntentService extends GTIntentService {
         }
         // FLAG_CANCEL_CURRENT cancels an existing matching PendingIntent with request code 1. An
         // earlier notification with the same target therefore loses its tap action.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         new NotificationHelper(context).showNotification(bean.getTitle(), bean.getSubtitle(), pendingIntent);
     }
 

@@ -16,7 +16,7 @@ public class CourseAddPresenter extends BasePresenter<CourseAddView> {
     public void loadCourses() {
         getView().showLoadingState();
         RetrofitHelper.create(PracticeApi.class)
-                .getJoinedCourses()
+                .getAdultCourses()
                 .compose(composeLifecycle())
                 .subscribe(new ApiObserver<HttpResult<List<CourseBean>>>(getView()) {
                     @Override

@@ -55,6 +55,12 @@ public class ScorePresenter extends BasePresenter<ScoreView> {
                     public void onFailure(ApiException e) {
 
                     }
+
+                    // A refused score keeps the list on screen; the toast tells why.
+                    @Override
+                    public boolean isErrorViewEnabled() {
+                        return false;
+                    }
                 });
     }
 }
