@@ -656,7 +656,7 @@ public class ApiServer {
         Set<String> listed = new HashSet<>();
         for (JsonObject q : wrong) {
             int type = num(q, "practice");
-            JsonObject g = groups.computeIfAbsent(type, t -> obj("name",
+            JsonObject g = groups.computeIfAbsent(type, t -> obj("header",
                     str(seed.getAsJsonObject("practice_names"), String.valueOf(t)), "type", t, "list", new JsonArray()));
             if (listed.add(type + "/" + str(q, "code"))) {
                 g.getAsJsonArray("list").add(obj("name", names.get(str(q, "code")), "code", str(q, "code")));

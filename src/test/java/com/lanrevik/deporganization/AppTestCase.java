@@ -17,7 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -32,6 +36,7 @@ import stubserver.ApiServer;
 public abstract class AppTestCase {
 
     protected ApiServer server;
+    private final List<ActivityController<?>> launched = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -43,6 +48,10 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() {
+        // Destroyed screens drop their RxBus subscriptions, which would otherwise outlive the test.
+        for (ActivityController<?> controller : launched) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
@@ -59,7 +68,9 @@ public abstract class AppTestCase {
     }
 
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        T activity = controller.get();
         idle();
         return activity;
     }

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.entity.SectionEntity;
 import java.util.List;
 
 /**
- * A group of wrong answers (name, type and list, shown as a header) or one practice in it (name
- * and code).
+ * A group of wrong answers (header, type and list; no name, so a tap on it opens nothing) or one
+ * practice in it (name and code).
  */
 public class ErrorPracticeBean extends SectionEntity<ErrorPracticeBean> {
     private String name;

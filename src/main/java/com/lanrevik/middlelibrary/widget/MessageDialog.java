@@ -21,7 +21,6 @@ public class MessageDialog extends DialogFragment {
     private CharSequence message;
     private CharSequence positiveText;
     private CharSequence negativeText;
-    private int positiveTextColor;
     private int negativeTextColor;
     private View.OnClickListener positiveClickListener;
     private View.OnClickListener negativeClickListener;
@@ -42,7 +41,7 @@ public class MessageDialog extends DialogFragment {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface d) {
-                setUpButton(dialog.getButton(DialogInterface.BUTTON_POSITIVE), positiveTextColor, positiveClickListener);
+                setUpButton(dialog.getButton(DialogInterface.BUTTON_POSITIVE), 0, positiveClickListener);
                 setUpButton(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), negativeTextColor, negativeClickListener);
             }
         });
@@ -96,11 +95,6 @@ public class MessageDialog extends DialogFragment {
 
         public Builder setNegativeText(CharSequence text) {
             dialog.negativeText = text;
-            return this;
-        }
-
-        public Builder setPositiveTextColor(int color) {
-            dialog.positiveTextColor = color;
             return this;
         }
 

@@ -8,7 +8,7 @@ import com.lanrevik.deporganization.bean.ErrorPracticeBean;
 import java.util.List;
 
 /**
- * Wrong questions grouped: a header row per group, then its practices.
+ * Wrong questions grouped: a header row per group (its label in header, no name), then its practices.
  */
 public class ErrorPracticeAdapter extends BaseSectionQuickAdapter<ErrorPracticeBean, BaseViewHolder> {
 
@@ -23,6 +23,6 @@ public class ErrorPracticeAdapter extends BaseSectionQuickAdapter<ErrorPracticeB
 
     @Override
     protected void convertHead(BaseViewHolder helper, ErrorPracticeBean item) {
-        helper.setText(R.id.tv_head, item.getName());
+        helper.setText(R.id.tv_head, item.header);
     }
 }

@@ -1,0 +1,88 @@
+package com.lanrevik.deporganization;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.igexin.sdk.PushManager;
+import com.lanrevik.deporganization.live.other.LiveRoomActivity;
+import com.lanrevik.deporganization.login.LoginActivity;
+import com.lanrevik.middlelibrary.utils.MmkvUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import livesdk.LiveSdk;
+
+public class PushTest extends AppTestCase {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void newClientIdIsBoundOnceForALoggedInUser() {
+        PushManager.getInstance().deliverClientId(app, "cid-1");
+        assertFalse(MmkvUtils.getBoolean("client_bind"));
+
+        login("13800000003");
+        PushManager.getInstance().deliverClientId(app, "cid-1");
+        assertTrue(MmkvUtils.getBoolean("client_bind"));
+
+        // A second bind would fail against the stopped server and reach RxJava's error handler.
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        server.stop();
+        PushManager.getInstance().deliverClientId(app, "cid-2");
+        assertEquals(0, errors.size());
+    }
+
+    @Test
+    public void messagesBecomeNotificationsThatOpenTheirScreens() throws Exception {
+        Notification news = push("{\"type\":1,\"action_value\":\"https://www.school.example/n/1\",\"title\":\"新闻\",\"subtitle\":\"今日要闻\"}");
+        assertEquals("新闻", shadowOf(news).getContentTitle());
+        assertEquals("今日要闻", shadowOf(news).getContentText());
+        Intent web = tap(news);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://www.school.example/n/1", web.getStringExtra(WebActivity.EXTRA_URL));
+
+        Intent transfer = tap(push("{\"type\":8,\"action_value\":\"R1001\",\"title\":\"直播\",\"subtitle\":\"开课了\"}"));
+        TransferActivity loggedOut = launch(TransferActivity.class, transfer);
+        Intent toLogin = nextStarted();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        login("13800000004");
+        shadowOf(loggedOut).receiveResult(toLogin, Activity.RESULT_OK, null);
+        assertEquals(LiveRoomActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(loggedOut.isFinishing());
+
+        LiveSdk.login("other", null, null);
+        launch(TransferActivity.class, transfer);
+        assertEquals(LiveRoomActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("R1001", LiveSdk.getRoomId());
+    }
+
+    /** Delivers the payload and returns the one new notification. */
+    private Notification push(String json) {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.cancelAll();
+        PushManager.getInstance().deliverPayload(app, json.getBytes(StandardCharsets.UTF_8));
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        return shown.get(0);
+    }
+
+    private static Intent tap(Notification notification) throws Exception {
+        notification.contentIntent.send();
+        return nextStarted();
+    }
+}

@@ -1,0 +1,74 @@
+package com.lanrevik.deporganization.live;
+
+import static com.lanrevik.deporganization.home.HomeTest.list;
+import static com.lanrevik.deporganization.home.HomeTest.row;
+import static com.lanrevik.deporganization.home.HomeTest.text;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lanrevik.deporganization.AppTestCase;
+import com.lanrevik.deporganization.MainActivity;
+import com.lanrevik.deporganization.R;
+import com.lanrevik.deporganization.live.other.LiveRoomActivity;
+
+import org.junit.Test;
+
+public class LiveTest extends AppTestCase {
+
+    private LiveActivity live;
+
+    private RecyclerView page(int position) {
+        return list(live.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position).getView(), R.id.rv_live);
+    }
+
+    private String room(View row) {
+        row.performClick();
+        idle();
+        Intent intent = nextStarted();
+        assertEquals(LiveRoomActivity.class.getName(), intent.getComponent().getClassName());
+        return text(launch(LiveRoomActivity.class, intent).getWindow().getDecorView(), R.id.tv_portrait_live_title);
+    }
+
+    @Test
+    public void livesByDayBookBothWaysAndEnterTheRoom() {
+        login("13800000003");
+        MainActivity main = launch(MainActivity.class);
+        list(main.getSupportFragmentManager().getFragments().get(0).getView(), R.id.rv_home);
+        main.findViewById(R.id.tv_live).performClick();
+        live = launch(LiveActivity.class, nextStarted());
+        assertEquals("近期回放", ((TabLayout) live.findViewById(R.id.tabLayout)).getTabAt(1).getText().toString());
+
+        RecyclerView lives = page(0);
+        assertEquals(5, lives.getAdapter().getItemCount());
+        assertEquals("今天", text(row(lives, 0), R.id.tv_day));
+        assertEquals("明天", text(row(lives, 3), R.id.tv_day));
+        assertEquals("大学英语 阅读", text(row(lives, 2), R.id.tv_title));
+        assertEquals("12人已约", text(row(lives, 2), R.id.tv_count));
+
+        row(lives, 2).performClick();
+        assertEquals("预约成功", lastToast());
+        idle();
+        assertEquals("13人已约", text(row(page(0), 2), R.id.tv_count));
+        assertEquals("已预约", text(row(page(0), 2), R.id.tv_status));
+        row(page(0), 2).performClick();
+        assertEquals("已取消预约", lastToast());
+        idle();
+        assertEquals("12人已约", text(row(page(0), 2), R.id.tv_count));
+        assertEquals("未预约", text(row(page(0), 2), R.id.tv_status));
+
+        assertEquals("直播间 R1001", room(row(page(0), 1)));
+
+        ((ViewPager) live.findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle();
+        RecyclerView replays = page(1);
+        assertEquals("前天", text(row(replays, 2), R.id.tv_day));
+        assertEquals("看回放", text(row(replays, 1), R.id.tv_status));
+        assertEquals("回放 R1001", room(row(replays, 1)));
+    }
+}

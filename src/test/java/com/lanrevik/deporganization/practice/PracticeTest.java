@@ -1,0 +1,133 @@
+package com.lanrevik.deporganization.practice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lanrevik.deporganization.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+public class PracticeTest extends PracticeTestCase {
+
+    @Before
+    public void logIn() {
+        login("13800000001");
+    }
+
+    /** The practice of a topic kind, as the chapter's topic tab opens it. */
+    private PracticeActivity open(int topicType, int count) {
+        return launch(PracticeActivity.class, PracticeActivity.createIntent(RuntimeEnvironment.getApplication(),
+                "C101", 1, topicType, count, "高等数学（一）", 1));
+    }
+
+    /** Taps an option of the question shown. */
+    private static void pick(PracticeActivity practice, int option) {
+        RecyclerView pager = practice.findViewById(R.id.rv_practice);
+        int shown = pager.getChildAdapterPosition(pager.getChildAt(0));
+        click(row(row(practice, R.id.rv_practice, shown), R.id.rv_option, option));
+    }
+
+    private static String score(PracticeActivity practice) {
+        return text(practice, R.id.tv_current) + " " + text(practice, R.id.tv_correct_count) + "/" + text(practice, R.id.tv_error_count);
+    }
+
+    private static void pressDialog(int button) {
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button));
+    }
+
+    @Test
+    public void singleAnswersMoveOnWhenRightAndSubmitShowsTheServersResult() {
+        PracticeActivity practice = open(1, 32);
+        assertEquals("单选题", text(practice, R.id.tv_type));
+        assertEquals("1 0/0", score(practice));
+        pick(practice, 3);
+        assertEquals("2 1/0", score(practice));
+        pick(practice, 0);
+        assertEquals("2 1/1", score(practice));
+
+        click(practice.findViewById(R.id.tv_confirm));
+        pressDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(practice.isFinishing());
+        PracticeResultActivity result = launch(PracticeResultActivity.class, nextStarted());
+        // count passed as the count: 2 answered of the 32 that the topic list gave
+        assertEquals(Arrays.asList("1", "50%", "2/32"), Arrays.asList(text(result, R.id.tv_count),
+                text(result, R.id.tv_point), text(result, R.id.tv_finish)));
+        assertEquals(32, ((RecyclerView) result.findViewById(R.id.rv_result)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void multipleAnswerIsGradedOnConfirm() {
+        PracticeActivity practice = open(2, 2);
+        assertEquals("多选题", text(practice, R.id.tv_type));
+        View page = row(practice, R.id.rv_practice, 0);
+        click(page.findViewById(R.id.tv_submit));
+        assertEquals("请至少选择一个选项", lastToast());
+        pick(practice, 0);
+        pick(practice, 2);
+        assertEquals("1 0/0", score(practice));
+        click(row(practice, R.id.rv_practice, 0).findViewById(R.id.tv_submit));
+        assertEquals("2 1/0", score(practice));
+        assertEquals(View.GONE, row(practice, R.id.rv_practice, 0).findViewById(R.id.tv_submit).getVisibility());
+    }
+
+    @Test
+    public void thirtyAnswersAreSentSoAPracticeCanBeContinuedOrRestarted() {
+        PracticeActivity practice = open(1, 32);
+        for (int i = 0; i < 30; i++) {
+            ((RecyclerView) practice.findViewById(R.id.rv_practice)).scrollToPosition(i);
+            pick(practice, 0);
+        }
+        // A is right for six of the first thirty
+        assertEquals("30 6/24", score(practice));
+
+        practice = open(1, 32);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        pressDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("30 6/24", score(practice));
+        assertEquals("已回到上次答题的位置", lastToast());
+
+        practice = open(1, 32);
+        pressDialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("1 0/0", score(practice));
+        practice = open(1, 32);
+        assertEquals("1 0/0", score(practice));
+    }
+
+    @Test
+    public void collectAndUncollect() {
+        PracticeActivity practice = open(1, 32);
+        click(practice.findViewById(R.id.tv_coll));
+        assertEquals("已收藏", text(practice, R.id.tv_coll));
+        practice = open(1, 32);
+        assertEquals("已收藏", text(practice, R.id.tv_coll));
+        click(practice.findViewById(R.id.tv_coll));
+        assertEquals("收藏", text(practice, R.id.tv_coll));
+        assertEquals("收藏", text(open(1, 32), R.id.tv_coll));
+    }
+
+    @Test
+    public void feedbackOnTheQuestionShown() {
+        PracticeActivity practice = open(1, 32);
+        click(practice.findViewById(R.id.navigation_tv_right));
+        Intent intent = nextStarted();
+        assertEquals(1, intent.getIntExtra("practice_id", 0));
+        PracticeBackActivity back = launch(PracticeBackActivity.class, intent);
+        click(row(back, R.id.rv_option, 2));
+        ((EditText) back.findViewById(R.id.et_des)).setText("选项重复");
+        click(back.findViewById(R.id.btn_submit));
+        assertEquals("感谢您的反馈", lastToast());
+        assertTrue(back.isFinishing());
+    }
+}
