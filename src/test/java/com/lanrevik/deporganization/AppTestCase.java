@@ -48,6 +48,8 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() {
+        // Runs what the test left posted, such as ButterKnife turning clicks back on for the next test.
+        idle();
         // Destroyed screens drop their RxBus subscriptions, which would otherwise outlive the test.
         for (ActivityController<?> controller : launched) {
             controller.pause().stop().destroy();

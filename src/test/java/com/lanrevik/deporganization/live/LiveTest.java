@@ -56,6 +56,10 @@ public class LiveTest extends AppTestCase {
         idle();
         assertEquals("13人已约", text(row(page(0), 2), R.id.tv_count));
         assertEquals("已预约", text(row(page(0), 2), R.id.tv_status));
+        // the server booked that row: a new list shows it booked, and cancelling goes back
+        live = launch(LiveActivity.class);
+        assertEquals("13人已约", text(row(page(0), 2), R.id.tv_count));
+        assertEquals("0人已约", text(row(page(0), 4), R.id.tv_count));
         row(page(0), 2).performClick();
         assertEquals("已取消预约", lastToast());
         idle();

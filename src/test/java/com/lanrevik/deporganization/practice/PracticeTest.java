@@ -35,6 +35,7 @@ public class PracticeTest extends PracticeTestCase {
     /** Taps an option of the question shown. */
     private static void pick(PracticeActivity practice, int option) {
         RecyclerView pager = practice.findViewById(R.id.rv_practice);
+        idle();
         int shown = pager.getChildAdapterPosition(pager.getChildAt(0));
         click(row(row(practice, R.id.rv_practice, shown), R.id.rv_option, option));
     }

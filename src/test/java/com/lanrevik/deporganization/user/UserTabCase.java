@@ -13,42 +13,21 @@ import com.lanrevik.deporganization.AppTestCase;
 import com.lanrevik.deporganization.MainActivity;
 import com.lanrevik.deporganization.R;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-
-/** Opens the user tab as the launcher hosts it; the launcher is destroyed after each test. */
+/** Opens the user tab as the launcher hosts it. */
 abstract class UserTabCase extends AppTestCase {
 
-    ActivityController<MainActivity> main;
+    MainActivity main;
     View tab;
 
-    /** A test's last bound click may leave clicks off: its re-enabling post dies with that test's looper. */
-    @Before
-    public void enableBoundClicks() throws Exception {
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     void openUserTab() {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(R.id.rb_user).performClick();
+        main = launch(MainActivity.class);
+        main.findViewById(R.id.rb_user).performClick();
         idle();
-        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof UserFragment) {
                 tab = f.getView();
             }
-        }
-    }
-
-    @After
-    public void closeLauncher() {
-        if (main != null) {
-            main.destroy();
         }
     }
 

@@ -41,7 +41,7 @@ public class WebActivityTest extends UserTabCase {
     @Test
     public void htmlTextKeepsItsTitleAndTheFontPopupZooms() {
         openUserTab();
-        WebActivity.startWithText(main.get(), "<p>秘籍</p>", "考前秘籍");
+        WebActivity.startWithText(main, "<p>秘籍</p>", "考前秘籍");
         WebActivity web = launch(WebActivity.class, nextStarted());
         WebView page = web.findViewById(R.id.webView);
         assertEquals("<p>秘籍</p>", shadowOf(page).getLastLoadData().data);
