@@ -5,7 +5,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -103,18 +102,7 @@ public class StudyDataActivity extends BaseActivity<StudyDataView, StudyDataPres
                 state = studyData.getSkills_state();
                 break;
         }
-        if (TextUtils.isEmpty(image))
-            return "未上传";
-        switch (state) {
-            case 0:
-                return "等待审核";
-            case 1:
-                return "审核通过";
-            case 2:
-                return "审核失败";
-            default:
-                return "未知状态";
-        }
+        return StudyUploadActivity.stateText(image, state);
     }
 
     @Override

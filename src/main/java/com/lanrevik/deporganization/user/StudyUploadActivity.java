@@ -146,7 +146,7 @@ public class StudyUploadActivity extends BaseActivity<StudyUploadView, StudyUplo
      * An empty path wins: no image reads as not uploaded, whatever the state. Otherwise 0 is
      * pending, 1 approved, 2 rejected, and anything else unknown.
      */
-    private String stateText(String image, int state) {
+    static String stateText(String image, int state) {
         if (TextUtils.isEmpty(image))
             return "未上传";
         switch (state) {
