@@ -1,6 +1,8 @@
 // Stands in for the live-video service's SDK behind LiveHelper: it logs in to a room (live or a replay) and tells whether that worked; it plays no video.
 package livesdk;
 
+import android.text.TextUtils;
+
 public final class LiveSdk {
 
     private static String roomId;
@@ -14,7 +16,7 @@ public final class LiveSdk {
      * the recording, may be empty). Returns false when the room id or the replayed live is missing.
      */
     public static boolean login(String room, String live, String recordId) {
-        if (isEmpty(room) || (live != null && live.isEmpty())) {
+        if (TextUtils.isEmpty(room) || (live != null && live.isEmpty())) {
             return false;
         }
         roomId = room;
@@ -30,9 +32,5 @@ public final class LiveSdk {
     /** The live being replayed, null in a live room. */
     public static String getLiveId() {
         return liveId;
-    }
-
-    private static boolean isEmpty(String s) {
-        return s == null || s.isEmpty();
     }
 }

@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -109,7 +110,7 @@ public class ApiServer {
     /** The payment provider's notice that an order from sign_up_pay was paid. */
     public synchronized boolean notifyPaid(String orderNo) {
         User u = orders.get(orderNo);
-        if (u == null || u.signUp == null) {
+        if (u == null) {
             return false;
         }
         u.signUp.getAsJsonObject("data").addProperty("is_pay", true);
@@ -242,7 +243,7 @@ public class ApiServer {
             JsonArray list = new JsonArray();
             for (JsonObject c : courses.values()) {
                 list.add(obj("code", str(c, "code"), "name", str(c, "name"),
-                        "score", u.scores.containsKey(str(c, "code")) ? u.scores.get(str(c, "code")) : ""));
+                        "score", u.scores.getOrDefault(str(c, "code"), "")));
             }
             return list;
         });
@@ -317,7 +318,7 @@ public class ApiServer {
             for (JsonElement ch : chapters) {
                 for (JsonElement s : ch.getAsJsonObject().getAsJsonArray("section")) {
                     JsonObject section = s.getAsJsonObject();
-                    section.addProperty("section_count", pool(str(section, "section_id"), 5, 101).size());
+                    section.addProperty("section_count", pool(poolKey(str(section, "section_id"), 5, 101)).size());
                 }
             }
             return chapters;
@@ -333,16 +334,7 @@ public class ApiServer {
             String code = r.str("code");
             int type = r.num("type");
             known(code);
-            Map<Integer, Integer> counts = new TreeMap<>();
-            for (JsonObject q : questions.values()) {
-                if (str(q, "code").equals(code) && num(q, "practice") == type) {
-                    counts.merge(num(q, "topic_type"), 1, Integer::sum);
-                }
-            }
-            JsonArray list = new JsonArray();
-            for (Map.Entry<Integer, Integer> e : counts.entrySet()) {
-                list.add(topic(e.getKey(), e.getValue()));
-            }
+            JsonArray list = topics(questions.values(), code, type);
             if (type == 1) {
                 // the topic list of the type 4 questions, and the secret page, as kinds of their own
                 int classified = 0;
@@ -363,7 +355,7 @@ public class ApiServer {
         handlers.put("is_continue", r -> {
             User u = user(r);
             List<JsonObject> pool = requestPool(r);
-            Integer last = u.progress.get(poolKey(r.str("code"), r.num("type"), r.num("topic_type")));
+            Integer last = u.progress.get(poolKey(r));
             int index = last == null ? -1 : pool.indexOf(questions.get(last));
             return obj("end_id", index < 0 ? 0 : last, "page", index < 0 ? 1 : index / PAGE_SIZE + 1,
                     "is_continue", index < 0 ? 0 : 1);
@@ -376,7 +368,7 @@ public class ApiServer {
                 for (JsonObject q : pool) {
                     u.answers.remove(num(q, "id"));
                 }
-                u.progress.remove(poolKey(r.str("code"), r.num("type"), r.num("topic_type")));
+                u.progress.remove(poolKey(r));
             }
             return page(pool, r.num("page"), u, true);
         });
@@ -433,17 +425,7 @@ public class ApiServer {
                 return errorGroups(wrong);
             }
             if (!r.has("topic_type")) {
-                Map<Integer, Integer> counts = new TreeMap<>();
-                for (JsonObject q : wrong) {
-                    if (str(q, "code").equals(r.str("code")) && num(q, "practice") == r.num("type")) {
-                        counts.merge(num(q, "topic_type"), 1, Integer::sum);
-                    }
-                }
-                JsonArray list = new JsonArray();
-                for (Map.Entry<Integer, Integer> e : counts.entrySet()) {
-                    list.add(topic(e.getKey(), e.getValue()));
-                }
-                return list;
+                return topics(wrong, r.str("code"), r.num("type"));
             }
             List<JsonObject> pool = new ArrayList<>(requestPool(r));
             pool.retainAll(wrong);
@@ -468,11 +450,7 @@ public class ApiServer {
                         str(c, "code"), "mainType", num(c, "mainType"), "name", names.get(str(c, "code")), "count", 0));
                 g.addProperty("count", num(g, "count") + 1);
             }
-            JsonArray list = new JsonArray();
-            for (JsonObject g : groups.values()) {
-                list.add(g);
-            }
-            return list;
+            return groups.values();
         });
         handlers.put("get_exams_collect_topic", r -> {
             User u = user(r);
@@ -536,11 +514,7 @@ public class ApiServer {
                 JsonObject pick = e.getAsJsonObject();
                 JsonObject layer = layer(num(pick, "menu1"));
                 JsonObject school = school(num(pick, "menu3"));
-                JsonObject profession = null;
-                for (JsonElement p : professions(school, layer)) {
-                    profession = num(p.getAsJsonObject(), "id") == num(pick, "menu4") ? p.getAsJsonObject() : profession;
-                }
-                failIf(profession == null, "该院校没有此专业");
+                JsonObject profession = find(professions(school, layer), num(pick, "menu4"), "该院校没有此专业");
                 JsonObject level = level(num(layer, "level"));
                 String prefix = num(level, "id") == 1 ? "ck_" : "zk_";
                 type |= num(level, "id"); // levels 1 and 2 give sign-up types 1, 2 or both (3)
@@ -610,19 +584,33 @@ public class ApiServer {
         return list == null ? new JsonArray() : list.getAsJsonArray();
     }
 
+    /** The topic kinds of a practice's questions in list, each with its count. */
+    private JsonArray topics(Collection<JsonObject> list, String code, int type) {
+        Map<Integer, Integer> counts = new TreeMap<>();
+        for (JsonObject q : list) {
+            if (str(q, "code").equals(code) && num(q, "practice") == type) {
+                counts.merge(num(q, "topic_type"), 1, Integer::sum);
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : counts.entrySet()) {
+            out.add(topic(e.getKey(), e.getValue()));
+        }
+        return out;
+    }
+
     private JsonObject topic(int topicType, int count) {
         return obj("topic_type", topicType, "name", str(seed.getAsJsonObject("topic_names"), String.valueOf(topicType)),
                 "count", count);
     }
 
-    private List<JsonObject> pool(String code, int type, int topicType) {
-        List<JsonObject> pool = pools.get(poolKey(code, type, topicType));
-        return pool == null ? Collections.<JsonObject>emptyList() : pool;
+    private List<JsonObject> pool(String key) {
+        return pools.getOrDefault(key, Collections.<JsonObject>emptyList());
     }
 
     private List<JsonObject> requestPool(Req r) {
         known(r.str("code"));
-        return pool(r.str("code"), r.num("type"), r.num("topic_type"));
+        return pool(poolKey(r));
     }
 
     private void known(String code) {
@@ -632,7 +620,7 @@ public class ApiServer {
     /** Page n (from 1) of PAGE_SIZE questions, with the user's collections and, if asked, answers. */
     private JsonArray page(List<JsonObject> list, int page, User u, boolean withAnswers) {
         JsonArray out = new JsonArray();
-        for (int i = Math.max(0, (page - 1) * PAGE_SIZE); page > 0 && i < Math.min(list.size(), page * PAGE_SIZE); i++) {
+        for (int i = (page - 1) * PAGE_SIZE; page > 0 && i < Math.min(list.size(), page * PAGE_SIZE); i++) {
             out.add(question(list.get(i), u, withAnswers));
         }
         return out;
@@ -651,7 +639,7 @@ public class ApiServer {
     }
 
     /** Wrong answers grouped by practice type, each group listing its practices. */
-    private JsonArray errorGroups(List<JsonObject> wrong) {
+    private Collection<JsonObject> errorGroups(List<JsonObject> wrong) {
         Map<Integer, JsonObject> groups = new TreeMap<>();
         Set<String> listed = new HashSet<>();
         for (JsonObject q : wrong) {
@@ -662,11 +650,7 @@ public class ApiServer {
                 g.getAsJsonArray("list").add(obj("name", names.get(str(q, "code")), "code", str(q, "code")));
             }
         }
-        JsonArray out = new JsonArray();
-        for (JsonObject g : groups.values()) {
-            out.add(g);
-        }
-        return out;
+        return groups.values();
     }
 
     /** A level that has layers (not the one that stands for picking both). */
@@ -761,6 +745,11 @@ public class ApiServer {
         return code + "/" + type + "/" + topicType;
     }
 
+    /** The practice a request names by code, type and topic_type. */
+    private static String poolKey(Req r) {
+        return poolKey(r.str("code"), r.num("type"), r.num("topic_type"));
+    }
+
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
@@ -825,15 +814,12 @@ public class ApiServer {
         }
     }
 
-    /** The request's fields (query, form or multipart text parts, and the sign/secretKey headers) and files. */
+    /** The request's fields (form or multipart text parts, and the sign/secretKey headers) and files. */
     private static final class Req {
         final Map<String, String> p = new HashMap<>();
         final List<Map.Entry<String, byte[]>> files = new ArrayList<>();
 
         Req(HttpExchange ex) throws IOException {
-            if (ex.getRequestURI().getRawQuery() != null) {
-                form(ex.getRequestURI().getRawQuery());
-            }
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             byte[] chunk = new byte[8192];
             InputStream in = ex.getRequestBody();

@@ -6,7 +6,6 @@ import android.content.Context;
 public class Ntalker {
 
     private static final Ntalker INSTANCE = new Ntalker();
-    private String lastSettingId;
     private String lastGroupName;
 
     public static Ntalker getBaseInstance() {
@@ -14,13 +13,8 @@ public class Ntalker {
     }
 
     public int startChat(Context context, String settingId, String groupName, Object chatParams) {
-        lastSettingId = settingId;
         lastGroupName = groupName;
         return 0;
-    }
-
-    public String getLastSettingId() {
-        return lastSettingId;
     }
 
     public String getLastGroupName() {

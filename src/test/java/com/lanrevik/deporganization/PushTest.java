@@ -52,22 +52,21 @@ public class PushTest extends AppTestCase {
         Notification news = push("{\"type\":1,\"action_value\":\"https://www.school.example/n/1\",\"title\":\"新闻\",\"subtitle\":\"今日要闻\"}");
         assertEquals("新闻", shadowOf(news).getContentTitle());
         assertEquals("今日要闻", shadowOf(news).getContentText());
-        Intent web = tap(news);
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://www.school.example/n/1", web.getStringExtra(WebActivity.EXTRA_URL));
+        news.contentIntent.send();
+        assertEquals("https://www.school.example/n/1", started(WebActivity.class).getStringExtra(WebActivity.EXTRA_URL));
 
-        Intent transfer = tap(push("{\"type\":8,\"action_value\":\"R1001\",\"title\":\"直播\",\"subtitle\":\"开课了\"}"));
-        TransferActivity loggedOut = launch(TransferActivity.class, transfer);
-        Intent toLogin = nextStarted();
-        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        push("{\"type\":8,\"action_value\":\"R1001\",\"title\":\"直播\",\"subtitle\":\"开课了\"}").contentIntent.send();
+        Intent transfer = started(TransferActivity.class);
+        TransferActivity loggedOut = launch(transfer);
+        Intent toLogin = started(LoginActivity.class);
         login("13800000004");
         shadowOf(loggedOut).receiveResult(toLogin, Activity.RESULT_OK, null);
-        assertEquals(LiveRoomActivity.class.getName(), nextStarted().getComponent().getClassName());
+        started(LiveRoomActivity.class);
         assertTrue(loggedOut.isFinishing());
 
         LiveSdk.login("other", null, null);
-        launch(TransferActivity.class, transfer);
-        assertEquals(LiveRoomActivity.class.getName(), nextStarted().getComponent().getClassName());
+        launch(transfer);
+        started(LiveRoomActivity.class);
         assertEquals("R1001", LiveSdk.getRoomId());
     }
 
@@ -79,10 +78,5 @@ public class PushTest extends AppTestCase {
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
         return shown.get(0);
-    }
-
-    private static Intent tap(Notification notification) throws Exception {
-        notification.contentIntent.send();
-        return nextStarted();
     }
 }

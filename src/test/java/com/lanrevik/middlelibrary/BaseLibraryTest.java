@@ -15,7 +15,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lanrevik.deporganization.AppTestCase;
 import com.lanrevik.deporganization.R;
@@ -40,7 +39,7 @@ public class BaseLibraryTest extends AppTestCase {
     public void screenGetsItsPresenterAndTitleBarWhoseBackFinishesIt() {
         SchoolActivity activity = launch(SchoolActivity.class);
         assertSame(activity, activity.getPresenter().getView());
-        assertEquals("院校", ((TextView) activity.findViewById(R.id.navigation_tv_title)).getText().toString());
+        assertEquals("院校", text(activity, R.id.navigation_tv_title));
         activity.findViewById(R.id.navigation_iv_left).performClick();
         assertTrue(activity.isFinishing());
     }
@@ -69,8 +68,7 @@ public class BaseLibraryTest extends AppTestCase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(Arrays.asList("好"), clicks);
         assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
+        click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertFalse(dialog.isShowing());
     }
 

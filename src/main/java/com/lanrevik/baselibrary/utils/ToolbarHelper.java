@@ -41,14 +41,10 @@ public final class ToolbarHelper {
     }
 
     /**
-     * Moves the toolbar's content below the status bar, growing a fixed height by as much. A
-     * toolbar that is set up already stays as it is.
+     * Moves the toolbar's content below the status bar, growing a fixed height by as much.
      */
     public static void init(Activity activity, Toolbar toolbar) {
         int statusBarHeight = ScreenUtils.getStatusBarHeight(activity);
-        if (toolbar.getPaddingTop() == statusBarHeight) {
-            return;
-        }
         ViewGroup.LayoutParams params = toolbar.getLayoutParams();
         if (params.height > 0) {
             params.height += statusBarHeight;

@@ -1,9 +1,5 @@
 package com.lanrevik.deporganization.introduce;
 
-import static com.lanrevik.deporganization.home.HomeTest.list;
-import static com.lanrevik.deporganization.home.HomeTest.opens;
-import static com.lanrevik.deporganization.home.HomeTest.row;
-import static com.lanrevik.deporganization.home.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.support.design.widget.TabLayout;
@@ -13,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lanrevik.deporganization.AppTestCase;
-import com.lanrevik.deporganization.MainActivity;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.WebActivity;
 
@@ -23,27 +18,19 @@ public class IntroduceTest extends AppTestCase {
 
     @Test
     public void groupsAreTabsOfProfessionGrids() {
-        MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.rb_introduce).performClick();
-        idle();
-        Fragment guide = main.getSupportFragmentManager().getFragments().get(1);
+        Fragment guide = tab(openTab(R.id.rb_introduce), IntroduceFragment.class);
         TabLayout tabs = guide.getView().findViewById(R.id.tablayout);
         assertEquals(3, tabs.getTabCount());
         assertEquals("教育类", tabs.getTabAt(1).getText().toString());
 
-        RecyclerView grid = list(page(guide, 0), R.id.rv_profession);
+        RecyclerView grid = page(guide.getChildFragmentManager(), 0).findViewById(R.id.rv_profession);
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals("人力资源管理", text(row(grid, 2), R.id.tv_name));
-        assertEquals("https://www.school.example/major/gsgl.html", opens(row(grid, 1), WebActivity.EXTRA_URL));
+        assertEquals("https://www.school.example/major/gsgl.html", opens(row(grid, 1), WebActivity.class).getStringExtra(WebActivity.EXTRA_URL));
 
         // a group without professions shows the empty state
         ((ViewPager) guide.getView().findViewById(R.id.viewPager)).setCurrentItem(2);
         idle();
-        assertEquals(View.GONE, page(guide, 2).findViewById(R.id.rv_profession).getVisibility());
-    }
-
-    /** The view of a FragmentPagerAdapter's page, found by the tag the adapter gives it. */
-    public static View page(Fragment host, int position) {
-        return host.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position).getView();
+        assertEquals(View.GONE, page(guide.getChildFragmentManager(), 2).findViewById(R.id.rv_profession).getVisibility());
     }
 }

@@ -1,11 +1,7 @@
 package com.lanrevik.deporganization.live;
 
-import static com.lanrevik.deporganization.home.HomeTest.list;
-import static com.lanrevik.deporganization.home.HomeTest.row;
-import static com.lanrevik.deporganization.home.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +10,7 @@ import android.view.View;
 import com.lanrevik.deporganization.AppTestCase;
 import com.lanrevik.deporganization.MainActivity;
 import com.lanrevik.deporganization.R;
+import com.lanrevik.deporganization.home.HomeFragment;
 import com.lanrevik.deporganization.live.other.LiveRoomActivity;
 
 import org.junit.Test;
@@ -23,25 +20,18 @@ public class LiveTest extends AppTestCase {
     private LiveActivity live;
 
     private RecyclerView page(int position) {
-        return list(live.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position).getView(), R.id.rv_live);
+        return page(live.getSupportFragmentManager(), position).findViewById(R.id.rv_live);
     }
 
     private String room(View row) {
-        row.performClick();
-        idle();
-        Intent intent = nextStarted();
-        assertEquals(LiveRoomActivity.class.getName(), intent.getComponent().getClassName());
-        return text(launch(LiveRoomActivity.class, intent).getWindow().getDecorView(), R.id.tv_portrait_live_title);
+        return text(launch(opens(row, LiveRoomActivity.class)), R.id.tv_portrait_live_title);
     }
 
     @Test
     public void livesByDayBookBothWaysAndEnterTheRoom() {
         login("13800000003");
-        MainActivity main = launch(MainActivity.class);
-        list(main.getSupportFragmentManager().getFragments().get(0).getView(), R.id.rv_home);
-        main.findViewById(R.id.tv_live).performClick();
-        live = launch(LiveActivity.class, nextStarted());
+        RecyclerView home = tab(launch(MainActivity.class), HomeFragment.class).getView().findViewById(R.id.rv_home);
+        live = launch(opens(row(home, 0).findViewById(R.id.tv_live), LiveActivity.class));
         assertEquals("近期回放", ((TabLayout) live.findViewById(R.id.tabLayout)).getTabAt(1).getText().toString());
 
         RecyclerView lives = page(0);
@@ -51,18 +41,16 @@ public class LiveTest extends AppTestCase {
         assertEquals("大学英语 阅读", text(row(lives, 2), R.id.tv_title));
         assertEquals("12人已约", text(row(lives, 2), R.id.tv_count));
 
-        row(lives, 2).performClick();
+        click(row(lives, 2));
         assertEquals("预约成功", lastToast());
-        idle();
         assertEquals("13人已约", text(row(page(0), 2), R.id.tv_count));
         assertEquals("已预约", text(row(page(0), 2), R.id.tv_status));
         // the server booked that row: a new list shows it booked, and cancelling goes back
         live = launch(LiveActivity.class);
         assertEquals("13人已约", text(row(page(0), 2), R.id.tv_count));
         assertEquals("0人已约", text(row(page(0), 4), R.id.tv_count));
-        row(page(0), 2).performClick();
+        click(row(page(0), 2));
         assertEquals("已取消预约", lastToast());
-        idle();
         assertEquals("12人已约", text(row(page(0), 2), R.id.tv_count));
         assertEquals("未预约", text(row(page(0), 2), R.id.tv_status));
 

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lanrevik.deporganization.App;
 import com.lanrevik.deporganization.AppTestCase;
@@ -25,36 +23,28 @@ public class LoginTest extends AppTestCase {
     @Test
     public void refusesEmptyFieldsThenLogsInWithTheSentCode() {
         MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.conl_user).performClick();
-        Intent intent = nextStarted();
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-        LoginActivity login = launch(LoginActivity.class, intent);
+        LoginActivity login = launch(opens(main.findViewById(R.id.conl_user), LoginActivity.class));
         List<Object> events = new ArrayList<>();
         RxBus.getInstance().getObservable().subscribe(events::add);
 
-        login.findViewById(R.id.tv_send).performClick();
+        click(login.findViewById(R.id.tv_send));
         assertEquals("手机号不能为空", lastToast());
-        idle();
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        login.findViewById(R.id.tv_login).performClick();
+        click(login.findViewById(R.id.tv_login));
         assertEquals("验证码不能为空", lastToast());
-        idle();
 
-        login.findViewById(R.id.tv_send).performClick();
+        click(login.findViewById(R.id.tv_send));
         assertEquals("验证码已发送", lastToast());
-        idle();
         // the countdown runs, and a tap meanwhile asks for no new code
-        assertEquals("59s", ((TextView) login.findViewById(R.id.tv_send)).getText().toString());
+        assertEquals("59s", text(login, R.id.tv_send));
         String code = server.smsCode("13800000001");
-        login.findViewById(R.id.tv_send).performClick();
-        idle();
+        click(login.findViewById(R.id.tv_send));
         assertEquals(code, server.smsCode("13800000001"));
 
         ((EditText) login.findViewById(R.id.et_code)).setText("x");
-        login.findViewById(R.id.tv_login).performClick();
+        click(login.findViewById(R.id.tv_login));
         assertEquals("验证码错误", lastToast());
         assertFalse(login.isFinishing());
-        idle();
         ((EditText) login.findViewById(R.id.et_code)).setText(code);
         login.findViewById(R.id.tv_login).performClick();
         assertEquals("登录成功", lastToast());

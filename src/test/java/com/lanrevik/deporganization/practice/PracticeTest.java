@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.lanrevik.deporganization.AppTestCase;
 import com.lanrevik.deporganization.R;
 
 import org.junit.Before;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-public class PracticeTest extends PracticeTestCase {
+public class PracticeTest extends AppTestCase {
 
     @Before
     public void logIn() {
@@ -37,7 +38,7 @@ public class PracticeTest extends PracticeTestCase {
         RecyclerView pager = practice.findViewById(R.id.rv_practice);
         idle();
         int shown = pager.getChildAdapterPosition(pager.getChildAt(0));
-        click(row(row(practice, R.id.rv_practice, shown), R.id.rv_option, option));
+        click(row(row(pager, shown).findViewById(R.id.rv_option), option));
     }
 
     private static String score(PracticeActivity practice) {
@@ -61,7 +62,7 @@ public class PracticeTest extends PracticeTestCase {
         click(practice.findViewById(R.id.tv_confirm));
         pressDialog(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(practice.isFinishing());
-        PracticeResultActivity result = launch(PracticeResultActivity.class, nextStarted());
+        PracticeResultActivity result = launch(started(PracticeResultActivity.class));
         // count passed as the count: 2 answered of the 32 that the topic list gave
         assertEquals(Arrays.asList("1", "50%", "2/32"), Arrays.asList(text(result, R.id.tv_count),
                 text(result, R.id.tv_point), text(result, R.id.tv_finish)));
@@ -72,15 +73,15 @@ public class PracticeTest extends PracticeTestCase {
     public void multipleAnswerIsGradedOnConfirm() {
         PracticeActivity practice = open(2, 2);
         assertEquals("多选题", text(practice, R.id.tv_type));
-        View page = row(practice, R.id.rv_practice, 0);
+        View page = row(practice.findViewById(R.id.rv_practice), 0);
         click(page.findViewById(R.id.tv_submit));
         assertEquals("请至少选择一个选项", lastToast());
         pick(practice, 0);
         pick(practice, 2);
         assertEquals("1 0/0", score(practice));
-        click(row(practice, R.id.rv_practice, 0).findViewById(R.id.tv_submit));
+        click(row(practice.findViewById(R.id.rv_practice), 0).findViewById(R.id.tv_submit));
         assertEquals("2 1/0", score(practice));
-        assertEquals(View.GONE, row(practice, R.id.rv_practice, 0).findViewById(R.id.tv_submit).getVisibility());
+        assertEquals(View.GONE, row(practice.findViewById(R.id.rv_practice), 0).findViewById(R.id.tv_submit).getVisibility());
     }
 
     @Test
@@ -121,11 +122,10 @@ public class PracticeTest extends PracticeTestCase {
     @Test
     public void feedbackOnTheQuestionShown() {
         PracticeActivity practice = open(1, 32);
-        click(practice.findViewById(R.id.navigation_tv_right));
-        Intent intent = nextStarted();
+        Intent intent = opens(practice.findViewById(R.id.navigation_tv_right), PracticeBackActivity.class);
         assertEquals(1, intent.getIntExtra("practice_id", 0));
-        PracticeBackActivity back = launch(PracticeBackActivity.class, intent);
-        click(row(back, R.id.rv_option, 2));
+        PracticeBackActivity back = launch(intent);
+        click(row(back.findViewById(R.id.rv_option), 2));
         ((EditText) back.findViewById(R.id.et_des)).setText("选项重复");
         click(back.findViewById(R.id.btn_submit));
         assertEquals("感谢您的反馈", lastToast());

@@ -9,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lanrevik.deporganization.AppTestCase;
 import com.lanrevik.deporganization.MainActivity;
@@ -24,26 +21,16 @@ import com.lanrevik.deporganization.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import paysdk.PaySdk;
 
 public class ReportTest extends AppTestCase {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private View tab;
 
     @After
-    public void closeScreens() {
-        // RxBus outlives a test: destroyed screens drop their subscriptions.
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
+    public void answerUnpaid() {
         PaySdk.setPaidForTest(false);
     }
 
@@ -51,8 +38,7 @@ public class ReportTest extends AppTestCase {
     public void loggedOutTabPromptsLogin() {
         openReportTab();
         assertEquals("登录查看更多精彩内容", text(tab, R.id.multi_status_title));
-        click(tab.findViewById(R.id.multi_status_button));
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        opens(tab.findViewById(R.id.multi_status_button), LoginActivity.class);
     }
 
     @Test
@@ -93,8 +79,7 @@ public class ReportTest extends AppTestCase {
         assertEquals("东湖大学", text(tab, R.id.tv_school2));
         assertEquals("工商管理", text(tab, R.id.tv_profession2));
 
-        click(tab.findViewById(R.id.tv_next));
-        Activity confirm = open(nextStarted());
+        Activity confirm = launch(opens(tab.findViewById(R.id.tv_next), ReportConfirmActivity.class));
         assertEquals("成考-专升本\n自考-专科", text(confirm, R.id.tv_layer));
         assertEquals("东湖大学", text(confirm, R.id.tv_school1));
         assertEquals("会计学", text(confirm, R.id.tv_profession1));
@@ -102,7 +87,7 @@ public class ReportTest extends AppTestCase {
         assertEquals("报名成功", lastToast());
         assertTrue(confirm.isFinishing());
         // 成考 fees 200 + 150.5 and 自考 fee 300.
-        Activity pay = open(nextStarted());
+        Activity pay = launch(started(ReportPayActivity.class));
         assertEquals("650.5", text(pay, R.id.tv_total));
         // The fee rows use tv_money too; the sum is the one beside the pay button.
         assertEquals("实付款：650.5", text((View) pay.findViewById(R.id.tv_pay).getParent(), R.id.tv_money));
@@ -121,8 +106,7 @@ public class ReportTest extends AppTestCase {
         assertEquals("工商管理", text(tab, R.id.tv_already_profession1));
         assertEquals(View.GONE, tab.findViewById(R.id.fl_already_school2).getVisibility());
 
-        click(tab.findViewById(R.id.tv_pay));
-        Activity pay = open(nextStarted());
+        Activity pay = launch(opens(tab.findViewById(R.id.tv_pay), ReportPayActivity.class));
         assertEquals("300.0", text(pay, R.id.tv_total));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
@@ -142,8 +126,7 @@ public class ReportTest extends AppTestCase {
     public void updateScreenClosesWhenConfirmIsSubmitted() {
         signUpSelfStudy();
         openReportTab();
-        click(tab.findViewById(R.id.tv_right));
-        Activity update = open(nextStarted());
+        Activity update = launch(opens(tab.findViewById(R.id.tv_right), ReportUpdateActivity.class));
         ((EditText) update.findViewById(R.id.et_name)).setText("李四");
         ((EditText) update.findViewById(R.id.et_idcard)).setText("110101199001015678");
         click(update.findViewById(R.id.fl_layer));
@@ -151,8 +134,7 @@ public class ReportTest extends AppTestCase {
         click(update.findViewById(R.id.fl_school1));
         pick(update, R.id.rv_profession, 0);
         assertEquals("会计学", text(update, R.id.tv_profession1));
-        click(update.findViewById(R.id.tv_next));
-        Activity confirm = open(nextStarted());
+        Activity confirm = launch(opens(update.findViewById(R.id.tv_next), ReportConfirmActivity.class));
         assertFalse(update.isFinishing());
         click(confirm.findViewById(R.id.tv_confirm_submit));
         // Only the REPORT_CONFIRM_SUBMIT event reaches it: the confirm result is not handed back.
@@ -167,13 +149,8 @@ public class ReportTest extends AppTestCase {
     }
 
     private MainActivity openReportTab() {
-        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        click(main.findViewById(R.id.rb_report));
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ReportFragment) {
-                tab = fragment.getView();
-            }
-        }
+        MainActivity main = openTab(R.id.rb_report);
+        tab = tab(main, ReportFragment.class).getView();
         return main;
     }
 
@@ -189,43 +166,12 @@ public class ReportTest extends AppTestCase {
      */
     private void pick(Activity host, int... listAndPosition) {
         Intent request = nextStarted();
-        Activity picker = open(request);
+        Activity picker = launch(request);
         for (int i = 0; i < listAndPosition.length; i += 2) {
-            RecyclerView list = picker.findViewById(listAndPosition[i]);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 2000);
-            click(list.findViewHolderForAdapterPosition(listAndPosition[i + 1]).itemView);
+            click(row(picker.findViewById(listAndPosition[i]), listAndPosition[i + 1]));
         }
         assertTrue(picker.isFinishing());
         shadowOf(host).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T open(Intent intent) {
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-            opened.add(controller);
-            idle();
-            return controller.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Clicks, then lets the debounced click listeners take clicks again. */
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 }

@@ -71,11 +71,11 @@ public class UserCentreTest extends UserTabCase {
         openUserTab();
         StudyDataActivity data = open(R.id.tv_data, StudyDataActivity.class);
         RecyclerView rows = data.findViewById(R.id.rv_data);
-        assertEquals(Arrays.asList("未上传", "审核通过", "审核失败", "等待审核", "未上传"), states(rows));
+        assertEquals(Arrays.asList("未上传", "审核通过", "审核失败", "等待审核", "未上传"), texts(rows, R.id.tv_state));
 
         // an approved image is not picked again
         StudyUploadActivity approved = upload(rows, 1);
-        approved.findViewById(R.id.iv_image1).performClick();
+        click(approved.findViewById(R.id.iv_image1));
         assertNull(nextStarted());
 
         // the ID card takes both sides
@@ -84,15 +84,14 @@ public class UserCentreTest extends UserTabCase {
         assertEquals("身份证正面：", text(idCard, R.id.tv_label1));
         pick(idCard, R.id.iv_image1, Uri.fromFile(image("front")));
         pick(idCard, R.id.iv_image2, Uri.fromFile(image("back")));
-        idCard.findViewById(R.id.navigation_tv_right).performClick();
-        idle();
+        click(idCard.findViewById(R.id.navigation_tv_right));
         assertEquals("上传成功", lastToast());
         assertTrue(idCard.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(idCard).getResultCode());
         assertTrue(study.get("id_card_reverse").getAsString().contains("files/"));
         shadowOf(data).receiveResult(idCard.getIntent(), Activity.RESULT_OK, null);
         idle();
-        assertEquals("等待审核", states(rows).get(0));
+        assertEquals("等待审核", text(row(rows, 0), R.id.tv_state));
     }
 
     @Test
@@ -108,8 +107,7 @@ public class UserCentreTest extends UserTabCase {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         FrameLayout custom = dialog.findViewById(android.support.v7.appcompat.R.id.custom);
         ((EditText) custom.getChildAt(0)).setText("88");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("保存成功", lastToast());
         assertEquals("88", text(row(rows, 0), R.id.tv_score));
     }
@@ -122,13 +120,12 @@ public class UserCentreTest extends UserTabCase {
         api.collectExam("C101", 1, 2).blockingFirst();
         openUserTab();
         CollPracticeActivity coll = open(R.id.tv_coll, CollPracticeActivity.class);
-        View first = row((RecyclerView) coll.findViewById(R.id.rv_coll), 0);
+        View first = row(coll.findViewById(R.id.rv_coll), 0);
         assertEquals("高等数学（一）", text(first, R.id.tv_name));
         assertEquals("2题", text(first, R.id.tv_count));
-        first.performClick();
-        Intent next = nextStarted();
+        Intent next = opens(first, PracticeActivity.class);
         assertTrue(next.getBooleanExtra(PracticeActivity.IS_COLL, false));
-        PracticeActivity practice = launch(PracticeActivity.class, next);
+        PracticeActivity practice = launch(next);
         assertEquals("高等数学（一）", text(practice, R.id.navigation_tv_title));
         assertEquals(2, ((RecyclerView) practice.findViewById(R.id.rv_practice)).getAdapter().getItemCount());
     }
@@ -145,12 +142,11 @@ public class UserCentreTest extends UserTabCase {
         assertEquals("题型练习", text(row(rows, 0), R.id.tv_head));
         assertEquals("真题分类", text(row(rows, 2), R.id.tv_head));
         assertEquals("高等数学（一）", text(row(rows, 3), R.id.tv_name));
-        row(rows, 2).performClick();
+        click(row(rows, 2));
         assertNull(nextStarted());
-        row(rows, 3).performClick();
-        PracticeTopicActivity topics = launch(PracticeTopicActivity.class, nextStarted());
+        PracticeTopicActivity topics = launch(opens(row(rows, 3), PracticeTopicActivity.class));
         assertEquals(4, topics.getType());
-        View topic = row((RecyclerView) topics.findViewById(R.id.rv_topictype), 0);
+        View topic = row(topics.findViewById(R.id.rv_topictype), 0);
         assertEquals("单项选择题", text(topic, R.id.tv_title));
         assertEquals("1", text(topic, R.id.tv_count));
     }
@@ -167,15 +163,14 @@ public class UserCentreTest extends UserTabCase {
         }
         Intent picked = new Intent();
         picked.setClipData(four);
-        shadowOf(opinion).receiveResult(pickerOf(opinion, row(images, 0).findViewById(R.id.iv_image)), Activity.RESULT_OK, picked);
+        shadowOf(opinion).receiveResult(pickerOf(row(images, 0).findViewById(R.id.iv_image)), Activity.RESULT_OK, picked);
         assertEquals(4, images.getAdapter().getItemCount());
         row(images, 0).findViewById(R.id.iv_delete).performClick();
         assertEquals(4, images.getAdapter().getItemCount());
         assertEquals(View.GONE, row(images, 3).findViewById(R.id.iv_delete).getVisibility());
         ((EditText) opinion.findViewById(R.id.et_phone)).setText(PHONE);
         ((EditText) opinion.findViewById(R.id.et_detail)).setText("题目太少");
-        opinion.findViewById(R.id.tv_submit).performClick();
-        idle();
+        click(opinion.findViewById(R.id.tv_submit));
         assertEquals("反馈成功", lastToast());
         assertTrue(opinion.isFinishing());
         List<JsonObject> kept = field(server, "feedbacks");
@@ -188,14 +183,11 @@ public class UserCentreTest extends UserTabCase {
         login(PHONE);
         openUserTab();
         assertEquals("账号：" + PHONE, text(tab, R.id.tv_number));
-        tab.findViewById(R.id.conl_user).performClick();
-        idle();
+        click(tab.findViewById(R.id.conl_user));
         assertNull(nextStarted());
         SettingActivity setting = open(R.id.tv_setting, SettingActivity.class);
-        setting.findViewById(R.id.tv_about).performClick();
-        assertEquals("V1.0", text(launch(AboutActivity.class, nextStarted()), R.id.tv_version));
-        setting.findViewById(R.id.tv_logout).performClick();
-        idle();
+        assertEquals("V1.0", text(launch(opens(setting.findViewById(R.id.tv_about), AboutActivity.class)), R.id.tv_version));
+        click(setting.findViewById(R.id.tv_logout));
         assertNull(App.getCurrentUser());
         assertTrue(setting.isFinishing());
         assertEquals("立即登录", text(tab, R.id.tv_name));
@@ -204,43 +196,32 @@ public class UserCentreTest extends UserTabCase {
     @Test
     public void shareChatAndWeChatCallbackReachTheirStandIns() {
         openUserTab();
-        tab.findViewById(R.id.tv_share).performClick();
+        click(tab.findViewById(R.id.tv_share));
         ShareBottomDialog share = (ShareBottomDialog) ShadowDialog.getLatestDialog();
         share.findViewById(R.id.tv_wechat).performClick();
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.getLastShare().getPlatform());
         assertEquals("https://www.school.example/", ShareAction.getLastShare().getMedia().toUrl());
         assertEquals("分享成功", lastToast());
         assertTrue(!share.isShowing());
-        idle();
         tab.findViewById(R.id.tv_customer).performClick();
         assertEquals("在线客服", Ntalker.getBaseInstance().getLastGroupName());
         assertTrue(Robolectric.buildActivity(WXEntryActivity.class).create().get().isFinishing());
     }
 
     private StudyUploadActivity upload(RecyclerView rows, int position) {
-        row(rows, position).performClick();
-        return launch(StudyUploadActivity.class, nextStarted());
-    }
-
-    private static List<String> states(RecyclerView rows) {
-        String[] states = new String[rows.getAdapter().getItemCount()];
-        for (int i = 0; i < states.length; i++) {
-            states[i] = text(row(rows, i), R.id.tv_state);
-        }
-        return Arrays.asList(states);
+        return launch(opens(row(rows, position), StudyUploadActivity.class));
     }
 
     /** Taps a view that opens the image picker and returns the picker's intent. */
-    private static Intent pickerOf(Activity activity, View view) {
-        view.performClick();
-        idle();
+    private static Intent pickerOf(View view) {
+        click(view);
         Intent picker = nextStarted();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         return picker;
     }
 
     private static void pick(Activity activity, int view, Uri image) {
-        shadowOf(activity).receiveResult(pickerOf(activity, activity.findViewById(view)), Activity.RESULT_OK, new Intent().setData(image));
+        shadowOf(activity).receiveResult(pickerOf(activity.findViewById(view)), Activity.RESULT_OK, new Intent().setData(image));
     }
 
     private static File image(String name) throws Exception {

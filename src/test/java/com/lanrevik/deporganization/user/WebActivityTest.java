@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 
+import com.lanrevik.deporganization.MainActivity;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.WebActivity;
 
@@ -23,7 +24,7 @@ public class WebActivityTest extends UserTabCase {
     @Test
     public void urlPageShowsProgressAndTakesThePageTitle() {
         openUserTab();
-        WebActivity web = launch(WebActivity.class, tap(R.id.tv_agreenment, WebActivity.class));
+        WebActivity web = open(R.id.tv_agreenment, WebActivity.class);
         WebView page = web.findViewById(R.id.webView);
         assertEquals("https://www.school.example/bmxy/RegistrationAgreement.html", shadowOf(page).getLastLoadedUrl());
         assertEquals("加载中...", text(web, R.id.navigation_tv_title));
@@ -40,9 +41,8 @@ public class WebActivityTest extends UserTabCase {
 
     @Test
     public void htmlTextKeepsItsTitleAndTheFontPopupZooms() {
-        openUserTab();
-        WebActivity.startWithText(main, "<p>秘籍</p>", "考前秘籍");
-        WebActivity web = launch(WebActivity.class, nextStarted());
+        WebActivity.startWithText(launch(MainActivity.class), "<p>秘籍</p>", "考前秘籍");
+        WebActivity web = launch(started(WebActivity.class));
         WebView page = web.findViewById(R.id.webView);
         assertEquals("<p>秘籍</p>", shadowOf(page).getLastLoadData().data);
         shadowOf(page).getWebChromeClient().onReceivedTitle(page, "page");

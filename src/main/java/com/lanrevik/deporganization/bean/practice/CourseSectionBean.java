@@ -6,36 +6,30 @@ import com.chad.library.adapter.base.entity.SectionEntity;
  * A row of the course list: a group header, or a course.
  */
 public class CourseSectionBean extends SectionEntity<CourseBean> {
-    private String group;
-    private String name;
-    private String code;
-    private int type;
-
     public CourseSectionBean(String group) {
         super(true, group);
-        this.group = group;
     }
 
     public CourseSectionBean(CourseBean course) {
         super(course);
-        this.name = course.getName();
-        this.code = course.getCode();
-        this.type = course.getType();
     }
 
     public String getGroup() {
-        return group;
+        return header;
     }
 
+    /**
+     * Null on a header row.
+     */
     public String getName() {
-        return name;
+        return isHeader ? null : t.getName();
     }
 
     public String getCode() {
-        return code;
+        return t.getCode();
     }
 
     public int getType() {
-        return type;
+        return t.getType();
     }
 }

@@ -20,17 +20,18 @@ public class NewsAdapter extends CommonAdapter {
   }
 
   @Override protected void convert(BaseViewHolder helper, Object item) {
-    convertNews(helper, (NewsBean) item);
+    bindNews(helper, (NewsBean) item);
   }
 
-  protected void convertNews(BaseViewHolder helper, final NewsBean item) {
-    ImageLoader.loadItemImage(mContext, item.getImg(), (ImageView) helper.getView(R.id.iv_image));
+  /** One news row; the home list's HomeNewsBinder draws its rows with it too. */
+  static void bindNews(BaseViewHolder helper, final NewsBean item) {
+    ImageLoader.loadItemImage(helper.itemView.getContext(), item.getImg(), (ImageView) helper.getView(R.id.iv_image));
     helper.setText(R.id.tv_title, item.getTitle());
     helper.setText(R.id.tv_time, item.getTime());
     // 资讯详情
     helper.itemView.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        WebActivity.startWithUrl(mContext, item.getUrl(), item.getTitle());
+        WebActivity.startWithUrl(v.getContext(), item.getUrl(), item.getTitle());
       }
     });
   }

@@ -18,8 +18,12 @@ public class SchoolAdapter extends CommonAdapter {
   }
 
   @Override protected void convert(BaseViewHolder helper, Object item) {
-    SchoolBean school = (SchoolBean) item;
-    ImageLoader.loadItemImage(mContext, school.getImg(), (ImageView) helper.getView(R.id.iv_image));
+    bindSchool(helper, (SchoolBean) item);
+  }
+
+  /** One school row; the home list's HomeSchoolBinder draws its rows with it too. */
+  static void bindSchool(BaseViewHolder helper, SchoolBean school) {
+    ImageLoader.loadItemImage(helper.itemView.getContext(), school.getImg(), (ImageView) helper.getView(R.id.iv_image));
     helper.setText(R.id.tv_name, school.getName());
     helper.setText(R.id.tv_address, school.getAddress());
   }
