@@ -59,6 +59,9 @@ public class MainActivity extends BaseActivity<UserView, UserPresenter> implemen
                     homeFragment.initTitle();
                     reportFragment.initViews();
                     userFragment.initViews();
+                } else if (o == EventType.REPORT_CONFIRM_SUBMIT || o == EventType.REPORT_PAY_SUCCESS) {
+                    // A sign-up was sent, edited or paid: the report tab shows it.
+                    reportFragment.initViews();
                 }
             }
         });
@@ -116,6 +119,8 @@ public class MainActivity extends BaseActivity<UserView, UserPresenter> implemen
     @Override
     public void showUser(UserBean user) {
         UserStore.saveUser(user);
+        homeFragment.initTitle();
+        userFragment.initViews();
     }
 
     /**

@@ -35,10 +35,11 @@ public class ApiObserverTest extends AppTestCase {
         RetrofitHelper.create(PracticeApi.class).collectExam("C101", 1, 1).blockingFirst();
         TestScheduler io = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
-        activity.findViewById(R.id.multi_status_button).performClick();
+        click(activity.findViewById(R.id.multi_status_button));
         assertTrue(visibleState(activity).getChildAt(0) instanceof ProgressBar);
 
         io.triggerActions();
+        idle();
         RecyclerView list = activity.findViewById(R.id.rv_coll);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
@@ -55,7 +56,7 @@ public class ApiObserverTest extends AppTestCase {
 
         server = ApiServer.start(port);
         login("13800000006");
-        activity.findViewById(R.id.multi_status_button).performClick();
+        click(activity.findViewById(R.id.multi_status_button));
         assertEquals(activity.getString(R.string.multi_empty_title), state(activity, R.id.multi_status_title));
         assertEquals(View.GONE, activity.findViewById(R.id.multi_status_button).getVisibility());
     }

@@ -29,14 +29,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import stubserver.ApiServer;
 
 /**
- * Runs the app against a fresh stand-in API server on this machine. Requests and their answers run
- * in line on the main thread, so a screen shows a server's answer as soon as the call returns.
+ * Runs the app against a fresh stand-in API server on this machine. Requests run in line, and their
+ * answers reach the screen on the main looper as on a device, so a screen shows them after idle().
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -49,7 +48,6 @@ public abstract class AppTestCase {
         server = ApiServer.start(0);
         System.setProperty("api.base.url", "http://127.0.0.1:" + server.getPort() + "/");
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     @After
@@ -62,7 +60,6 @@ public abstract class AppTestCase {
         }
         server.stop();
         RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
         System.clearProperty("api.base.url");
     }
 

@@ -14,6 +14,7 @@ import android.content.Intent;
 import com.igexin.sdk.PushManager;
 import com.lanrevik.deporganization.live.other.LiveRoomActivity;
 import com.lanrevik.deporganization.login.LoginActivity;
+import com.lanrevik.deporganization.utils.UserStore;
 import com.lanrevik.middlelibrary.utils.MmkvUtils;
 
 import org.junit.Test;
@@ -45,6 +46,9 @@ public class PushTest extends AppTestCase {
         server.stop();
         PushManager.getInstance().deliverClientId(app, "cid-2");
         assertEquals(0, errors.size());
+        // The next user to log in gets the client id bound again.
+        UserStore.clearUser();
+        assertFalse(MmkvUtils.getBoolean("client_bind"));
     }
 
     @Test

@@ -114,6 +114,8 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
     }
 
     public void initTitle() {
+        // Runs again when the user changes, so a picker left by an earlier type-3 user goes first.
+        tvTitle.setOnClickListener(null);
         // Without a user, or if the user has not paid, the title is plain and has no picker. A
         // sign_up_type outside 1 to 3 leaves the title untouched.
         if (App.getCurrentUser() == null) {
@@ -139,8 +141,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter> implemen
                 setTitle(MmkvUtils.getString(StorageKey.CURRENT_PROFESSION_NAME.getKey()), true);
             }
 
-            // The picker is attached only for sign_up_type 3. Other types get no click listener in
-            // this method.
+            // The picker is attached only for sign_up_type 3. Other types keep the cleared listener.
             tvTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -53,6 +53,11 @@ public class LivePresenter extends BasePresenter<LiveView> {
           @Override public void onFailure(ApiException e) {
 
           }
+
+          // A refused booking keeps the screen as it was; the toast tells why.
+          @Override public boolean isErrorViewEnabled() {
+            return false;
+          }
         });
   }
 }

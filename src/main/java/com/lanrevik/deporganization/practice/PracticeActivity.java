@@ -639,6 +639,8 @@ public class PracticeActivity extends BaseActivity<PracticeView, PracticePresent
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_coll:
+                // Like 纠错, nothing to collect while no question is loaded.
+                if (CollectionUtils.isEmpty(practiceList)) return;
                 getPresenter().requestCollection();
                 break;
             case R.id.tv_correct_count:

@@ -1,7 +1,5 @@
 package com.lanrevik.deporganization.report;
 
-import io.reactivex.functions.Consumer;
-
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -22,12 +20,10 @@ import com.lanrevik.deporganization.bean.ReportBean;
 import com.lanrevik.deporganization.bean.ReportConfirmBean;
 import com.lanrevik.deporganization.bean.ReportLayerBean;
 import com.lanrevik.deporganization.bean.SchoolProfessionBean;
-import com.lanrevik.deporganization.config.EventType;
 import com.lanrevik.deporganization.login.LoginActivity;
 import com.lanrevik.deporganization.report.presenter.ReportPresenter;
 import com.lanrevik.deporganization.report.view.ReportView;
 import com.lanrevik.middlelibrary.base.BaseFragment;
-import com.lanrevik.middlelibrary.utils.RxBus;
 
 /**
  * Without a logged-in user this screen shows a login prompt instead of loading. With one, the
@@ -111,15 +107,6 @@ public class ReportFragment extends BaseFragment<ReportView, ReportPresenter> im
     @Override
     public void initListeners() {
         ToolbarHelper.init(getActivity(), toolbar);
-        disposables = RxBus.getInstance().getObservable().subscribe(new Consumer<Object>() {
-            @Override
-            public void accept(Object o) throws Exception {
-                // Reloads after payment, so the paid sign-up shows.
-                if (o == EventType.REPORT_PAY_SUCCESS) {
-                    initViews();
-                }
-            }
-        });
     }
 
     @Override

@@ -16,11 +16,12 @@ public class UserStore {
     }
 
     /**
-     * Drops the user and the profession chosen for that user.
+     * Drops the user, the profession chosen for that user and the push bind flag (PushIntentService
+     * binds the client id again for the next user).
      */
     public static void clearUser() {
         MmkvUtils.removeAll(StorageKey.USER.getKey(), StorageKey.CURRENT_LAYER_TYPE.getKey(),
-                StorageKey.CURRENT_PROFESSION_NAME.getKey());
+                StorageKey.CURRENT_PROFESSION_NAME.getKey(), "client_bind");
     }
 
     /**

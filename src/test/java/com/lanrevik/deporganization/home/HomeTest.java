@@ -1,6 +1,7 @@
 package com.lanrevik.deporganization.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -13,7 +14,7 @@ import com.lanrevik.deporganization.MainActivity;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.WebActivity;
 import com.lanrevik.deporganization.api.ReportApi;
-import com.lanrevik.deporganization.api.UserApi;
+import com.lanrevik.deporganization.config.EventType;
 import com.lanrevik.deporganization.config.StorageKey;
 import com.lanrevik.deporganization.http.RetrofitHelper;
 import com.lanrevik.deporganization.live.LiveActivity;
@@ -21,6 +22,7 @@ import com.lanrevik.deporganization.practice.CourseZkActivity;
 import com.lanrevik.deporganization.practice.PracticeTrueActivity;
 import com.lanrevik.deporganization.utils.UserStore;
 import com.lanrevik.middlelibrary.utils.MmkvUtils;
+import com.lanrevik.middlelibrary.utils.RxBus;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,9 +76,10 @@ public class HomeTest extends AppTestCase {
                 + "{\"menu1\":21,\"menu3\":1,\"menu4\":102}]").blockingFirst();
         String order = report.getSignUpPayInfo(1).blockingFirst().getData();
         server.notifyPaid(order.substring("order_no=".length(), order.indexOf('&')));
-        UserStore.saveUser(RetrofitHelper.create(UserApi.class).getUserInfo().blockingFirst().getData());
 
-        TextView title = home(launch(MainActivity.class)).findViewById(R.id.tv_title);
+        // The saved user has not paid yet: the start's refreshed user is what the title shows.
+        MainActivity main = launch(MainActivity.class);
+        TextView title = home(main).findViewById(R.id.tv_title);
         assertEquals("工商管理", title.getText().toString());
         title.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -85,5 +88,11 @@ public class HomeTest extends AppTestCase {
         assertEquals(1, MmkvUtils.getInt(StorageKey.CURRENT_LAYER_TYPE.getKey()));
         // the choice stays for the next start
         assertEquals("会计学", text(home(launch(MainActivity.class)), R.id.tv_title));
+
+        UserStore.clearUser();
+        RxBus.getInstance().post(EventType.LOGIN_SUCCESS);
+        idle();
+        assertEquals("首页", title.getText().toString());
+        assertFalse(title.hasOnClickListeners());
     }
 }

@@ -12,6 +12,7 @@ import com.lanrevik.deporganization.MainActivity;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.home.HomeFragment;
 import com.lanrevik.deporganization.live.other.LiveRoomActivity;
+import com.lanrevik.deporganization.utils.UserStore;
 
 import org.junit.Test;
 
@@ -53,6 +54,12 @@ public class LiveTest extends AppTestCase {
         assertEquals("已取消预约", lastToast());
         assertEquals("12人已约", text(row(page(0), 2), R.id.tv_count));
         assertEquals("未预约", text(row(page(0), 2), R.id.tv_status));
+        // A refused booking keeps the list, with the server's toast.
+        UserStore.clearUser();
+        click(row(page(0), 2));
+        assertEquals("请先登录", lastToast());
+        assertEquals(View.VISIBLE, page(0).getVisibility());
+        login("13800000003");
 
         assertEquals("直播间 R1001", room(row(page(0), 1)));
 

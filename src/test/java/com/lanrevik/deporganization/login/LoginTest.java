@@ -46,7 +46,7 @@ public class LoginTest extends AppTestCase {
         assertEquals("验证码错误", lastToast());
         assertFalse(login.isFinishing());
         ((EditText) login.findViewById(R.id.et_code)).setText(code);
-        login.findViewById(R.id.tv_login).performClick();
+        click(login.findViewById(R.id.tv_login));
         assertEquals("登录成功", lastToast());
         assertEquals("13800000001", App.getCurrentUser().getPhone());
         assertTrue(events.contains(EventType.LOGIN_SUCCESS));

@@ -86,6 +86,8 @@ public class ReportTest extends AppTestCase {
         click(confirm.findViewById(R.id.tv_confirm_submit));
         assertEquals("报名成功", lastToast());
         assertTrue(confirm.isFinishing());
+        // The tab now shows the sign-up sent, not the filled form.
+        assertEquals("我的报名", text(tab, R.id.tv_title));
         // 成考 fees 200 + 150.5 and 自考 fee 300.
         Activity pay = launch(started(ReportPayActivity.class));
         assertEquals("650.5", text(pay, R.id.tv_total));
@@ -139,6 +141,7 @@ public class ReportTest extends AppTestCase {
         click(confirm.findViewById(R.id.tv_confirm_submit));
         // Only the REPORT_CONFIRM_SUBMIT event reaches it: the confirm result is not handed back.
         assertTrue(update.isFinishing());
+        assertEquals("成考-专升本", text(tab, R.id.tv_already_layer));
     }
 
     /** A logged-in user already signed up for 自考-专科 at 东湖大学, 工商管理. */

@@ -128,6 +128,12 @@ public class UserCentreTest extends UserTabCase {
         PracticeActivity practice = launch(next);
         assertEquals("高等数学（一）", text(practice, R.id.navigation_tv_title));
         assertEquals(2, ((RecyclerView) practice.findViewById(R.id.rv_practice)).getAdapter().getItemCount());
+        // Both uncollected: the practice opens empty, and 收藏 has nothing to collect.
+        api.collectExam("C101", 1, 1).blockingFirst();
+        api.collectExam("C101", 1, 2).blockingFirst();
+        practice = launch(next);
+        click(practice.findViewById(R.id.tv_coll));
+        assertEquals("收藏", text(practice, R.id.tv_coll));
     }
 
     @Test

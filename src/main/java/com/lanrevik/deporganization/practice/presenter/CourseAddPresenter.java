@@ -51,6 +51,12 @@ public class CourseAddPresenter extends BasePresenter<CourseAddView> {
                     public void onFailure(ApiException e) {
 
                     }
+
+                    // A refused join keeps the screen as it was; the toast tells why.
+                    @Override
+                    public boolean isErrorViewEnabled() {
+                        return false;
+                    }
                 });
     }
 }

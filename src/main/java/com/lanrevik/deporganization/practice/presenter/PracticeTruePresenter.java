@@ -52,6 +52,12 @@ public class PracticeTruePresenter extends BasePresenter<PracticeTrueView> {
                     public void onFailure(ApiException e) {
 
                     }
+
+                    // A refused paper list keeps the screen as it was; the toast tells why.
+                    @Override
+                    public boolean isErrorViewEnabled() {
+                        return false;
+                    }
                 });
     }
 }
