@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
 /**
  * Answers POSTs to /&lt;endpoint&gt; (form-urlencoded or multipart) with {code, result_info, data}.
  * The logged-in user is found by the sign and secretKey that login hands out, sent as headers or
- * as fields. Uploaded files are served back under /files/.
+ * as fields. Uploaded files, and a placeholder for each seed picture, are served under /files/.
  */
 public class ApiServer {
     /** Envelope codes: success, information (such as "no sign-up yet") and error. */
@@ -82,6 +82,14 @@ public class ApiServer {
     private ApiServer(int port) throws IOException {
         try (InputStream in = ApiServer.class.getResourceAsStream("/stubserver/seed.json")) {
             seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        // Every picture the seed links to is served as the one placeholder image shipped beside it.
+        try (InputStream in = ApiServer.class.getResourceAsStream("/stubserver/placeholder.png")) {
+            byte[] placeholder = readAll(in);
+            Matcher m = Pattern.compile("\\{base}files/([^\"]+\\.png)").matcher(seed.toString());
+            while (m.find()) {
+                files.put(m.group(1), placeholder);
+            }
         }
         index();
         routes();
@@ -398,18 +406,27 @@ public class ApiServer {
         });
         handlers.put("complete", r -> {
             User u = user(r);
-            List<JsonObject> pool = requestPool(r);
+            Collection<JsonObject> pool = requestPool(r);
+            // A wrong-question practice (status 2) counts the questions it opened with, and only the
+            // answers given since then.
+            Map<JsonObject, String[]> opened = r.num("status") == 2 ? u.wrongPractices.get(poolKey(r)) : null;
+            if (opened != null) {
+                pool = opened.keySet();
+            }
             int answered = 0;
             int correct = 0;
             JsonArray card = new JsonArray();
             for (JsonObject q : pool) {
                 String[] a = u.answers.get(num(q, "id"));
+                if (opened != null && a == opened.get(q)) {
+                    a = null;
+                }
                 answered += a != null ? 1 : 0;
                 correct += a != null && "1".equals(a[1]) ? 1 : 0;
-                card.add(question(q, u, true));
+                card.add(question(q, u, a != null));
             }
             return obj("correct_count", correct, "probability", answered == 0 ? 0 : Math.round(correct * 100f / answered),
-                    "answer_count", answered, "topic_count", r.num("count") > 0 ? r.num("count") : pool.size(),
+                    "answer_count", answered, "topic_count", r.num("count") > 0 && opened == null ? r.num("count") : pool.size(),
                     "topic_list", card);
         });
         handlers.put("error_topic", r -> {
@@ -429,6 +446,14 @@ public class ApiServer {
             }
             List<JsonObject> pool = new ArrayList<>(requestPool(r));
             pool.retainAll(wrong);
+            if (r.num("page") <= 1) {
+                // The practice opens: its questions, with the answers they have now, for complete.
+                Map<JsonObject, String[]> opened = new LinkedHashMap<>();
+                for (JsonObject q : pool) {
+                    opened.put(q, u.answers.get(num(q, "id")));
+                }
+                u.wrongPractices.put(poolKey(r), opened);
+            }
             return page(pool, r.num("page"), u, false);
         });
         handlers.put("exams_collect", r -> {
@@ -814,26 +839,30 @@ public class ApiServer {
         }
     }
 
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        for (int n; (n = in.read(chunk)) > 0; ) {
+            buffer.write(chunk, 0, n);
+        }
+        return buffer.toByteArray();
+    }
+
     /** The request's fields (form or multipart text parts, and the sign/secretKey headers) and files. */
     private static final class Req {
         final Map<String, String> p = new HashMap<>();
         final List<Map.Entry<String, byte[]>> files = new ArrayList<>();
 
         Req(HttpExchange ex) throws IOException {
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            byte[] chunk = new byte[8192];
-            InputStream in = ex.getRequestBody();
-            for (int n; (n = in.read(chunk)) > 0; ) {
-                buffer.write(chunk, 0, n);
-            }
+            byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/")) {
                 Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
                 if (m.find()) {
-                    multipart(buffer.toByteArray(), m.group(1));
+                    multipart(body, m.group(1));
                 }
             } else if (type == null || type.contains("x-www-form-urlencoded")) {
-                form(new String(buffer.toByteArray(), StandardCharsets.UTF_8));
+                form(new String(body, StandardCharsets.UTF_8));
             }
             for (String key : new String[]{"sign", "secretKey"}) {
                 String header = ex.getRequestHeaders().getFirst(key);
@@ -948,6 +977,8 @@ public class ApiServer {
         final Map<Integer, String[]> answers = new HashMap<>();
         /** practice -> last answered question id */
         final Map<String, Integer> progress = new HashMap<>();
+        /** wrong-question practice -> its questions and their answer records when it opened */
+        final Map<String, Map<JsonObject, String[]>> wrongPractices = new HashMap<>();
         /** question id -> {code, mainType} */
         final Map<Integer, JsonObject> collects = new LinkedHashMap<>();
         final Set<String> joined = new LinkedHashSet<>();

@@ -55,6 +55,7 @@ public final class SelectionCreator {
 
     /** Opens the system picker for images of the chosen types; several may be picked when maxSelectable > 1. */
     public void forResult(int requestCode) {
+        Matisse.maxSelectable = maxSelectable;
         String[] types = new String[mimeTypes.size()];
         int i = 0;
         for (MimeType type : mimeTypes) {

@@ -1,19 +1,5 @@
-// Stands in for Matisse's ImageEngine: how a picker would load its thumbnails and previews (the system picker used here draws its own).
+// Stands in for Matisse's ImageEngine: the picker's image loader, handed to imageEngine(); the system picker used here draws its own images, so it calls no member.
 package com.zhihu.matisse.engine;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.net.Uri;
-import android.widget.ImageView;
-
 public interface ImageEngine {
-    void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
-
-    void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
-
-    void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri);
-
-    void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri);
-
-    boolean supportAnimatedGif();
 }

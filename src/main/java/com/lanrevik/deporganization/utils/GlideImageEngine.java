@@ -1,47 +1,9 @@
 package com.lanrevik.deporganization.utils;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.net.Uri;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.zhihu.matisse.engine.ImageEngine;
 
 /**
- * The image picker's thumbnails and previews, loaded through Glide.
+ * The image picker's image loader. The picker stand-in draws its own images, so it asks nothing of it.
  */
 public class GlideImageEngine implements ImageEngine {
-
-    @Override
-    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        Glide.with(context).asBitmap().load(uri)
-                .apply(new RequestOptions().override(resize, resize).placeholder(placeholder).centerCrop())
-                .into(imageView);
-    }
-
-    @Override
-    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        loadThumbnail(context, resize, placeholder, imageView, uri);
-    }
-
-    @Override
-    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        Glide.with(context).load(uri)
-                .apply(new RequestOptions().override(resizeX, resizeY).fitCenter())
-                .into(imageView);
-    }
-
-    @Override
-    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        Glide.with(context).asGif().load(uri)
-                .apply(new RequestOptions().override(resizeX, resizeY))
-                .into(imageView);
-    }
-
-    @Override
-    public boolean supportAnimatedGif() {
-        return true;
-    }
 }

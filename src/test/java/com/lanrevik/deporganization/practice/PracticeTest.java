@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import com.lanrevik.deporganization.AppTestCase;
 import com.lanrevik.deporganization.R;
+import com.lanrevik.deporganization.api.PracticeApi;
+import com.lanrevik.deporganization.http.RetrofitHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +69,21 @@ public class PracticeTest extends AppTestCase {
         assertEquals(Arrays.asList("1", "50%", "2/32"), Arrays.asList(text(result, R.id.tv_count),
                 text(result, R.id.tv_point), text(result, R.id.tv_finish)));
         assertEquals(32, ((RecyclerView) result.findViewById(R.id.rv_result)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wrongQuestionPracticeResultCountsOnlyItsQuestions() {
+        // questions 1 and 2 answered wrong; the wrong-question practice (status 3) holds just them
+        RetrofitHelper.create(PracticeApi.class).addTopic("{\"data\":[{\"id\":1,\"answer\":\"A\"},{\"id\":2,\"answer\":\"A\"}]}").blockingFirst();
+        PracticeActivity practice = launch(PracticeActivity.class, PracticeActivity.createIntent(RuntimeEnvironment.getApplication(),
+                "C101", 1, 1, 2, "高等数学（一）", 3));
+        pick(practice, 3);
+        click(practice.findViewById(R.id.tv_confirm));
+        pressDialog(DialogInterface.BUTTON_NEGATIVE);
+        PracticeResultActivity result = launch(started(PracticeResultActivity.class));
+        assertEquals(Arrays.asList("1", "100%", "1/2"), Arrays.asList(text(result, R.id.tv_count),
+                text(result, R.id.tv_point), text(result, R.id.tv_finish)));
+        assertEquals(2, ((RecyclerView) result.findViewById(R.id.rv_result)).getAdapter().getItemCount());
     }
 
     @Test

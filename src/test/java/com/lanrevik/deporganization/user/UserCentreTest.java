@@ -174,6 +174,12 @@ public class UserCentreTest extends UserTabCase {
         row(images, 0).findViewById(R.id.iv_delete).performClick();
         assertEquals(4, images.getAdapter().getItemCount());
         assertEquals(View.GONE, row(images, 3).findViewById(R.id.iv_delete).getVisibility());
+        // three picked: the picker hands back at most one more
+        ClipData two = ClipData.newRawUri("", Uri.fromFile(image("5")));
+        two.addItem(new ClipData.Item(Uri.fromFile(image("6"))));
+        picked.setClipData(two);
+        shadowOf(opinion).receiveResult(pickerOf(row(images, 3).findViewById(R.id.iv_image)), Activity.RESULT_OK, picked);
+        assertEquals(4, images.getAdapter().getItemCount());
         ((EditText) opinion.findViewById(R.id.et_phone)).setText(PHONE);
         ((EditText) opinion.findViewById(R.id.et_detail)).setText("题目太少");
         click(opinion.findViewById(R.id.tv_submit));
@@ -181,7 +187,7 @@ public class UserCentreTest extends UserTabCase {
         assertTrue(opinion.isFinishing());
         List<JsonObject> kept = field(server, "feedbacks");
         assertEquals("题目太少", kept.get(0).get("content").getAsString());
-        assertEquals(3, kept.get(0).getAsJsonArray("images").size());
+        assertEquals(4, kept.get(0).getAsJsonArray("images").size());
     }
 
     @Test

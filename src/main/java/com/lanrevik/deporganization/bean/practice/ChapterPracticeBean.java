@@ -22,11 +22,6 @@ public class ChapterPracticeBean extends AbstractExpandableItem<ChapterPracticeB
     }
 
     @Override
-    public int getLevel() {
-        return 0;
-    }
-
-    @Override
     public int getItemType() {
         return 1; // ChapterPracticeAdapter.TYPE_HEAD
     }

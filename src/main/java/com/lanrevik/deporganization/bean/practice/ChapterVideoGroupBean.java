@@ -22,11 +22,6 @@ public class ChapterVideoGroupBean extends AbstractExpandableItem<ChapterVideoGr
     }
 
     @Override
-    public int getLevel() {
-        return 0;
-    }
-
-    @Override
     public int getItemType() {
         return 1; // ChapterVideoAdapter.TYPE_HEAD
     }

@@ -42,11 +42,6 @@ public class TrueCourseBean {
         }
 
         @Override
-        public int getLevel() {
-            return 0;
-        }
-
-        @Override
         public int getItemType() {
             return 1; // PracticeTrueAdapter.TYPE_COURSE
         }
