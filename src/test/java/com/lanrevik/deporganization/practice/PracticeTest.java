@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -45,6 +47,17 @@ public class PracticeTest extends AppTestCase {
 
     private static String score(PracticeActivity practice) {
         return text(practice, R.id.tv_current) + " " + text(practice, R.id.tv_correct_count) + "/" + text(practice, R.id.tv_error_count);
+    }
+
+    /** Drags a finger across the view from one x to another. */
+    private static void drag(View view, float from, float to) {
+        long now = SystemClock.uptimeMillis();
+        float[] xs = {from, from + Math.signum(to - from) * 40, to, to};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < xs.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, actions[i], xs[i], 50, 0));
+        }
+        idle();
     }
 
     private static void pressDialog(int button) {
@@ -110,6 +123,10 @@ public class PracticeTest extends AppTestCase {
         }
         // A is right for six of the first thirty
         assertEquals("30 6/24", score(practice));
+        // At the end of page 1, a drag from the right edge loads page 2 behind it.
+        drag(practice.findViewById(R.id.pl_load), 300, 10);
+        assertEquals(32, ((RecyclerView) practice.findViewById(R.id.rv_practice)).getAdapter().getItemCount());
+        assertEquals("31", text(practice, R.id.tv_current));
 
         practice = open(1, 32);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
