@@ -78,8 +78,7 @@ public class HomeTest extends AppTestCase {
         server.notifyPaid(order.substring("order_no=".length(), order.indexOf('&')));
 
         // The saved user has not paid yet: the start's refreshed user is what the title shows.
-        MainActivity main = launch(MainActivity.class);
-        TextView title = home(main).findViewById(R.id.tv_title);
+        TextView title = home(launch(MainActivity.class)).findViewById(R.id.tv_title);
         assertEquals("工商管理", title.getText().toString());
         title.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
