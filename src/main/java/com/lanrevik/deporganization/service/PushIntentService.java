@@ -12,6 +12,7 @@ import com.lanrevik.deporganization.WebActivity;
 import com.lanrevik.deporganization.api.UserApi;
 import com.lanrevik.deporganization.bean.HttpResult;
 import com.lanrevik.deporganization.bean.PushBean;
+import com.lanrevik.deporganization.http.ApiObserver;
 import com.lanrevik.deporganization.http.RetrofitHelper;
 import com.lanrevik.deporganization.utils.NotificationHelper;
 import com.lanrevik.middlelibrary.utils.MmkvUtils;
@@ -28,6 +29,9 @@ import io.reactivex.functions.Consumer;
  * other callbacks do nothing.
  */
 public class PushIntentService extends GTIntentService {
+    // Starts from the time, as the notification ids do, so a restarted app doesn't reuse a code.
+    private static int requestCode = (int) System.currentTimeMillis();
+
     @Override
     public void onReceiveServicePid(Context context, int i) {
 
@@ -43,11 +47,17 @@ public class PushIntentService extends GTIntentService {
                 RetrofitHelper.create(UserApi.class).bindCid(s).subscribe(new Consumer<HttpResult>() {
                     @Override
                     public void accept(HttpResult result) throws Exception {
-                        LogUtils.debug("绑定个推ID成功");
-
-                        // The flag is stored only after the server accepts the bind. A failed call
-                        // leaves it false, so the next client id callback tries again.
-                        MmkvUtils.put("client_bind", true);
+                        // The flag is stored only after the server accepts the bind. A refused or
+                        // failed call leaves it false, so the next client id callback tries again.
+                        if (result.getCode() == ApiObserver.CODE_SUCCESS) {
+                            LogUtils.debug("绑定个推ID成功");
+                            MmkvUtils.put("client_bind", true);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LogUtils.debug("绑定个推ID失败: " + throwable.getMessage());
                     }
                 });
             }
@@ -75,9 +85,9 @@ public class PushIntentService extends GTIntentService {
             intent.setClass(context, TransferActivity.class);
             intent.putExtra("live_room_id", bean.getAction_value());
         }
-        // FLAG_CANCEL_CURRENT cancels an existing matching PendingIntent with request code 1. An
-        // earlier notification with the same target therefore loses its tap action.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // Each message has a request code of its own, so a later one doesn't cancel an earlier
+        // notification's tap action.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode++, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         new NotificationHelper(context).showNotification(bean.getTitle(), bean.getSubtitle(), pendingIntent);
     }
 
