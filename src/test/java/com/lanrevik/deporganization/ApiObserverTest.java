@@ -29,7 +29,7 @@ public class ApiObserverTest extends AppTestCase {
     public void errorCodeShowsItsMessageAndRetryLoadsTheContent() {
         CollPracticeActivity activity = launch(CollPracticeActivity.class);
         assertEquals("请先登录", lastToast());
-        assertEquals(activity.getString(R.string.multi_nonet_title), state(activity, R.id.multi_status_title));
+        assertEquals(activity.getString(R.string.multi_error_title), state(activity, R.id.multi_status_title));
 
         login("13800000005");
         RetrofitHelper.create(PracticeApi.class).collectExam("C101", 1, 1).blockingFirst();
@@ -52,7 +52,7 @@ public class ApiObserverTest extends AppTestCase {
         server.stop();
         CollPracticeActivity activity = launch(CollPracticeActivity.class);
         assertEquals(activity.getString(R.string.http_error), lastToast());
-        assertEquals(activity.getString(R.string.multi_error_title), state(activity, R.id.multi_status_title));
+        assertEquals(activity.getString(R.string.multi_nonet_title), state(activity, R.id.multi_status_title));
 
         server = ApiServer.start(port);
         login("13800000006");

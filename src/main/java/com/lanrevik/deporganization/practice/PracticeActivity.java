@@ -206,12 +206,13 @@ public class PracticeActivity extends BaseActivity<PracticeView, PracticePresent
                     @Override
                     public void onClick(final View v) {
                         // The positive button restarts. It clears the resume id and both page
-                        // counters, so loading begins at page 1 and scrollToContinuePosition does
-                        // nothing.
+                        // counters, so loading begins at page 1 with no previous page to pull and
+                        // scrollToContinuePosition does nothing.
                         continueMode = MODE_RESTART;
                         endId = 0;
                         currentPage = 1;
                         page = 0;
+                        setLeftLoading(false);
                         getPresenter().loadPractices();
                         continueDialog.dismiss();
                     }
@@ -233,8 +234,8 @@ public class PracticeActivity extends BaseActivity<PracticeView, PracticePresent
                 .setMessage(getString(R.string.practice_clear_submit))
                 .setNegativeText(getString(R.string.dialog_cancel))
                 .setPositiveText(getString(R.string.dialog_confirm))
-                .setNegativeClickListener(new View.OnClickListener() {
-                    // Submitting is bound to the negative button of this dialog.
+                .setPositiveClickListener(new View.OnClickListener() {
+                    // Confirm submits; cancel only closes the dialog.
                     @Override
                     public void onClick(final View v) {
                         submitDialog.dismiss();
@@ -367,14 +368,15 @@ public class PracticeActivity extends BaseActivity<PracticeView, PracticePresent
                 updateCorrectCount();
                 // A correct answer moves to the next question automatically.
                 if (isCorrect.equals("1")) mRecyPractice.scrollToPosition(position + 1);
-                // Records fill recordList up to 30. Once it holds 30, the record also goes into
-                // nextRecordList and a save starts. Every later answer does the same until
-                // handlePendingAction rolls the buffers over.
+                // Records fill recordList up to 30; later ones go into nextRecordList. While
+                // recordList holds 30, each answer asks for a save (the presenter sends one at a
+                // time) until handlePendingAction rolls the buffers over.
                 if (recordList.size() < 30) {
                     recordList.add(new PracticeRecordBean.RecordBean(id, isCorrect, answer));
+                } else {
+                    nextRecordList.add(new PracticeRecordBean.RecordBean(id, isCorrect, answer));
                 }
                 if (recordList.size() >= 30) {
-                    nextRecordList.add(new PracticeRecordBean.RecordBean(id, isCorrect, answer));
                     handleAction(ACTION_SAVE);
                 }
             }
@@ -484,9 +486,9 @@ public class PracticeActivity extends BaseActivity<PracticeView, PracticePresent
     public void showContinue(ContinueBean bean) {
         endId = bean.getEnd_id();
         page = bean.getPage();
-        // Page 1 has no previous page, so left pulling is off. Page 0 counts as page 1 for
-        // next-page numbering.
-        setLeftLoading(1 != page);
+        // Page 1 has no previous page, so left pulling is off. Page 0 counts as page 1, for
+        // this and for next-page numbering.
+        setLeftLoading(page > 1);
         currentPage = page == 0 ? 1 : page;
         // An is_continue value of 1 lets the user choose between continuing and restarting;
         // otherwise the screen continues without asking.

@@ -193,6 +193,7 @@ public class ReportFragment extends BaseFragment<ReportView, ReportPresenter> im
         llLabel1.setVisibility(one != null ? View.VISIBLE : View.GONE);
         llLabel2.setVisibility(two != null ? View.VISIBLE : View.GONE);
         clearSchools();
+        tvLayer.setText("");
         layer1 = one;
         layer2 = two;
         if (one != null) {

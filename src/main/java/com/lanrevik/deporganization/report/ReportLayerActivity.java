@@ -195,7 +195,7 @@ public class ReportLayerActivity extends BaseActivity<LayerView, ReportLevelPres
         CollectionUtils.isEmpty(levelList);
         for (ReportLevelBean level : levelList) {
             if (CollectionUtils.isEmpty(level.getLayer())) {
-                return;
+                continue;
             }
             for (ReportLayerBean layer : level.getLayer()) {
                 layer.setCheck(false);
@@ -275,14 +275,14 @@ public class ReportLayerActivity extends BaseActivity<LayerView, ReportLevelPres
         layerList.clear();
         for (ReportLevelBean level : levelList) {
             if (CollectionUtils.isEmpty(level.getLayer())) {
-                return;
+                continue;
             }
             // Inserts a header row with the level name before each level's layers.
             ReportLayerBean header = new ReportLayerBean(true, level.getName());
             layerList.add(header);
             layerList.addAll(level.getLayer());
-            layerAdapter.notifyDataSetChanged();
         }
+        layerAdapter.notifyDataSetChanged();
     }
 
     @Override

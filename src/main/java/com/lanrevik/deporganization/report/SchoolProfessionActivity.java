@@ -160,7 +160,7 @@ public class SchoolProfessionActivity extends BaseActivity<SchoolView, SchoolPro
     @Override
     public void showProfessions(int schoolId, List<SchoolProfessionBean> list) {
         // The list is cached on the school whose id was captured when the request started. It is
-        // displayed whichever school is selected now.
+        // displayed only while that school is still the selected one.
         if (CollectionUtils.isEmpty(schools))
             return;
         for (SchoolProfessionBean schoolProfessionBean : schools) {
@@ -168,7 +168,8 @@ public class SchoolProfessionActivity extends BaseActivity<SchoolView, SchoolPro
                 schoolProfessionBean.setProfessions(list);
             }
         }
-        updateProfessions(list);
+        if (selectedSchool.getId() == schoolId)
+            updateProfessions(list);
     }
 
     /**

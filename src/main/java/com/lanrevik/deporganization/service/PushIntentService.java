@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.lanrevik.baselibrary.utils.LogUtils;
 import com.lanrevik.baselibrary.utils.MessageUtils;
 import com.lanrevik.deporganization.App;
+import com.lanrevik.deporganization.MainActivity;
 import com.lanrevik.deporganization.TransferActivity;
 import com.lanrevik.deporganization.WebActivity;
 import com.lanrevik.deporganization.api.UserApi;
@@ -77,13 +78,15 @@ public class PushIntentService extends GTIntentService {
         PushBean bean = new Gson().fromJson(MessageUtils.decode(new String(gtTransmitMessage.getPayload())), PushBean.class);
         Intent intent = new Intent();
         // Type 1 opens WebActivity with action_value as the url. Type 8 opens TransferActivity
-        // with action_value as the live room id.
+        // with action_value as the live room id. Any other type opens the app.
         if (bean.getType() == 1){
             intent.setClass(context, WebActivity.class);
             intent.putExtra("url", bean.getAction_value());
         } else if (bean.getType() == 8){
             intent.setClass(context, TransferActivity.class);
             intent.putExtra("live_room_id", bean.getAction_value());
+        } else {
+            intent.setClass(context, MainActivity.class);
         }
         // Each message has a request code of its own, so a later one doesn't cancel an earlier
         // notification's tap action.

@@ -178,12 +178,12 @@ public abstract class BaseActivity<V extends BaseView, P extends AbstractPresent
 
   @Override
   public void showErrorState() {
-    statusView.showNoNet();
+    statusView.showError();
   }
 
   @Override
   public void showNetErrorState() {
-    statusView.showError();
+    statusView.showNoNet();
   }
 
   @Override

@@ -146,7 +146,7 @@ public abstract class BaseFragment<V extends BaseView, P extends AbstractPresent
 
   @Override
   public void showErrorState() {
-    statusView.showNoNet();
+    statusView.showError();
   }
 
   /**
@@ -154,7 +154,7 @@ public abstract class BaseFragment<V extends BaseView, P extends AbstractPresent
    */
   @Override
   public void showNetErrorState() {
-    statusView.showError();
+    statusView.showNoNet();
   }
 
   @Override

@@ -33,4 +33,11 @@ public class IntroduceTest extends AppTestCase {
         idle();
         assertEquals(View.GONE, page(guide.getChildFragmentManager(), 2).findViewById(R.id.rv_profession).getVisibility());
     }
+
+    @Test
+    public void failedCallShowsTheNoNetworkState() {
+        server.stop();
+        Fragment guide = tab(openTab(R.id.rb_introduce), IntroduceFragment.class);
+        assertEquals(guide.getString(R.string.multi_nonet_title), text(guide.getView(), R.id.multi_status_title));
+    }
 }

@@ -1,6 +1,7 @@
 package com.lanrevik.deporganization.practice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -23,6 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 public class PracticeTest extends AppTestCase {
 
@@ -74,8 +79,12 @@ public class PracticeTest extends AppTestCase {
         pick(practice, 0);
         assertEquals("2 1/1", score(practice));
 
+        // Cancel keeps answering; confirm submits.
         click(practice.findViewById(R.id.tv_confirm));
         pressDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(practice.isFinishing());
+        click(practice.findViewById(R.id.tv_confirm));
+        pressDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(practice.isFinishing());
         PracticeResultActivity result = launch(started(PracticeResultActivity.class));
         // count passed as the count: 2 answered of the 32 that the topic list gave
@@ -92,7 +101,7 @@ public class PracticeTest extends AppTestCase {
                 "C101", 1, 1, 2, "高等数学（一）", 3));
         pick(practice, 3);
         click(practice.findViewById(R.id.tv_confirm));
-        pressDialog(DialogInterface.BUTTON_NEGATIVE);
+        pressDialog(DialogInterface.BUTTON_POSITIVE);
         PracticeResultActivity result = launch(started(PracticeResultActivity.class));
         assertEquals(Arrays.asList("1", "100%", "1/2"), Arrays.asList(text(result, R.id.tv_count),
                 text(result, R.id.tv_point), text(result, R.id.tv_finish)));
@@ -139,6 +148,32 @@ public class PracticeTest extends AppTestCase {
         assertEquals("1 0/0", score(practice));
         practice = open(1, 32);
         assertEquals("1 0/0", score(practice));
+    }
+
+    @Test
+    public void answersGivenWhileABatchIsSavingAreKept() {
+        PracticeActivity practice = open(1, 32);
+        RecyclerView pager = practice.findViewById(R.id.rv_practice);
+        for (int i = 0; i < 29; i++) {
+            pager.scrollToPosition(i);
+            pick(practice, 0);
+        }
+        pager.scrollToPosition(29);
+        idle();
+        drag(practice.findViewById(R.id.pl_load), 300, 10);
+        // The thirtieth answer sends its batch; two more come before the server has answered.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        for (int i = 29; i < 32; i++) {
+            pager.scrollToPosition(i);
+            pick(practice, 0);
+        }
+        io.triggerActions();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        idle();
+        click(practice.findViewById(R.id.tv_confirm));
+        pressDialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("32/32", text(launch(started(PracticeResultActivity.class)), R.id.tv_finish));
     }
 
     @Test

@@ -23,6 +23,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import paysdk.PaySdk;
 
 public class ReportTest extends AppTestCase {
@@ -93,6 +95,28 @@ public class ReportTest extends AppTestCase {
         assertEquals("650.5", text(pay, R.id.tv_total));
         // The fee rows use tv_money too; the sum is the one beside the pay button.
         assertEquals("实付款：650.5", text((View) pay.findViewById(R.id.tv_pay).getParent(), R.id.tv_money));
+    }
+
+    @Test
+    public void professionsAnsweredLateStayWithTheirSchool() {
+        login("13800000001");
+        MainActivity main = openReportTab();
+        click(tab.findViewById(R.id.fl_layer));
+        pick(main, R.id.rv_layer, 0);
+        click(tab.findViewById(R.id.fl_school1));
+        Intent request = nextStarted();
+        Activity picker = launch(request);
+        // 南山理工学院's professions are asked for, and 东湖大学 (loaded first) is picked again before they come.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        click(row(picker.findViewById(R.id.rv_school), 1));
+        click(row(picker.findViewById(R.id.rv_school), 0));
+        io.triggerActions();
+        idle();
+        click(row(picker.findViewById(R.id.rv_profession), 0));
+        shadowOf(main).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        assertEquals("东湖大学 会计学", text(tab, R.id.tv_school1) + " " + text(tab, R.id.tv_profession1));
     }
 
     @Test

@@ -101,7 +101,7 @@ public class PracticeTrueAdapter extends BaseMultiItemQuickAdapter {
         }
 
         setIconDrawable(courseName, resIcon);
-        // Both divider lines are hidden for group titles and shown for courses.
+        // Both divider lines are shown for group titles and hidden for courses.
         helper.setGone(R.id.line_red, TextUtils.isEmpty(item.getCode()));
         helper.setGone(R.id.line_bgc, TextUtils.isEmpty(item.getCode()));
     }

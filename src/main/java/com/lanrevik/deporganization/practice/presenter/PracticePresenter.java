@@ -16,6 +16,11 @@ import java.util.List;
 public class PracticePresenter extends BasePresenter<PracticeView> {
 
     /**
+     * A silent save is on its way; another one would send the same batch again.
+     */
+    private boolean saving;
+
+    /**
      * Where the user stopped, and whether to ask about continuing.
      */
     public void loadInitial() {
@@ -75,9 +80,11 @@ public class PracticePresenter extends BasePresenter<PracticeView> {
     /**
      * Sends the buffered answer records, then lets the view finish its pending action.
      *
-     * @param showLoading false for the silent save of a full batch
+     * @param showLoading false for the silent save of a full batch, which waits for the one before
      */
     public void submitRecords(final boolean showLoading) {
+        if (!showLoading && saving) return;
+        saving = !showLoading;
         if (showLoading) getView().showLoading();
         api().addTopic(getView().getRecordJson())
                 .compose(composeLifecycle())
@@ -89,7 +96,14 @@ public class PracticePresenter extends BasePresenter<PracticeView> {
 
                     @Override
                     public void onFailure(ApiException e) {
+                        saving = false;
+                    }
 
+                    @Override
+                    public void onComplete() {
+                        // Also reached when the screen's lifecycle ends the call, so a resumed
+                        // screen saves again.
+                        saving = false;
                     }
 
                     @Override
