@@ -152,6 +152,8 @@ public class UserCentreTest extends UserTabCase {
         assertNull(nextStarted());
         PracticeTopicActivity topics = launch(opens(row(rows, 3), PracticeTopicActivity.class));
         assertEquals(4, topics.getType());
+        // loaded on create and again on resume, shown once
+        assertEquals(1, ((RecyclerView) topics.findViewById(R.id.rv_topictype)).getAdapter().getItemCount());
         View topic = row(topics.findViewById(R.id.rv_topictype), 0);
         assertEquals("单项选择题", text(topic, R.id.tv_title));
         assertEquals("1", text(topic, R.id.tv_count));
