@@ -128,7 +128,7 @@ public class WebActivity extends BaseActivity {
         // JavaScript is on for both inline text and URL content.
         settings.setJavaScriptEnabled(true);
         // Non-empty text wins and url is ignored. Otherwise the URL path runs.
-        if (!TextUtils.isEmpty(htmlText))getPayName();
+        if (!TextUtils.isEmpty(htmlText))loadHtmlText();
         else loadUrl();
 
     }
@@ -142,7 +142,7 @@ public class WebActivity extends BaseActivity {
      * Loads htmlText as a UTF-8 HTML document. Returning true from the long-click handler consumes
      * the press, so the default menu never opens.
      */
-    private void getPayName(){
+    private void loadHtmlText(){
         mWebView.loadData(htmlText,"text/html; charset=UTF-8", null);
         // 禁止长按弹出菜单
         mWebView.setOnLongClickListener(new View.OnLongClickListener() {

@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
      * countdown.
      */
     @Override
-    public void getPayName() {
+    public void startCountDown() {
         countDownTimer.start();
     }
 

@@ -119,10 +119,7 @@ public class PracticeResultActivity extends BaseActivity<PracticeResultView, Pra
     }
   }
 
-  /**
-   * The presenter gets the code extra under this name.
-   */
-  @Override public String getPayName() {
+  @Override public String getCode() {
     return code;
   }
 

@@ -130,11 +130,8 @@ public class PracticeSecretActivity extends BaseActivity<PracticeSecretView, Pra
     adapter.notifyDataSetChanged();
   }
 
-  /**
-   * The presenter gets the code extra under this name.
-   */
   @Override
-  public String getPayName() {
+  public String getCode() {
     return code;
   }
 }

@@ -69,7 +69,7 @@ public class PracticeTrueActivity extends BaseActivity<PracticeTrueView, Practic
         if (view.getId() == R.id.fl_course) {
           TrueCourseBean.Course course = (TrueCourseBean.Course) items.get(position);
           // Recorded before loading because the presenter reads them back through
-          // getSelectedPosition and getPayName.
+          // getSelectedPosition and getSelectedCode.
           selectedPosition = position;
           selectedCode = course.getCode();
           // Papers are fetched only while the course has none. After that, a tap toggles
@@ -149,7 +149,7 @@ public class PracticeTrueActivity extends BaseActivity<PracticeTrueView, Practic
     adapter.notifyItemChanged(position);
   }
 
-  @Override public String getPayName() {
+  @Override public String getSelectedCode() {
     return selectedCode;
   }
 

@@ -145,18 +145,18 @@ public class ReportConfirmActivity extends BaseActivity<PayView, ReportPayPresen
     }
 
     @Override
-    public String getPayName() {
+    public String getName() {
         // confirmBean is set in initViews, and the pay getters rely on that having run.
         return confirmBean.getName();
     }
 
     @Override
-    public String getPayCode() {
+    public String getIdCard() {
         return confirmBean.getIdcard();
     }
 
     @Override
-    public String getPayDate() {
+    public String getPayData() {
         List<Map<String, Integer>> data = new ArrayList<>();
         // With both layers set, layer 2 goes first whenever layer 1's parent id is not 2, whatever
         // layer 2's parent id is.
@@ -200,7 +200,7 @@ public class ReportConfirmActivity extends BaseActivity<PayView, ReportPayPresen
     }
 
     @Override
-    public int getPayType() {
+    public int getExamType() {
         // Both layers give 3 and layer 1 alone gives its parent id. Layer 2 alone gives 0, the
         // same as no layer.
         if (confirmBean.getLayer1() != null && confirmBean.getLayer2() != null) {

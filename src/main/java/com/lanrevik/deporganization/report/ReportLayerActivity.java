@@ -52,7 +52,7 @@ public class ReportLayerActivity extends BaseActivity<LayerView, ReportLevelPres
     private List<ReportLayerBean> layerList;
     private LayerAdapter layerAdapter;
     /**
-     * Set just before each loadLayers call, and returned by getPayName.
+     * Set just before each loadLayers call, and returned by getLevelId.
      */
     private int currentLevelId;
     /**
@@ -286,7 +286,7 @@ public class ReportLayerActivity extends BaseActivity<LayerView, ReportLevelPres
     }
 
     @Override
-    public int getPayName() {
+    public int getLevelId() {
         return currentLevelId;
     }
 

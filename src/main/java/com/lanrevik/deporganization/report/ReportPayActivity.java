@@ -85,8 +85,8 @@ public class ReportPayActivity extends BaseActivity<TextView2, ReportTextPresent
 
         // Both views show the summed fee as a double, so fees "100.5" and "200" show "300.5", and
         // a whole sum shows as "300.0".
-        tvTotal.setText(String.valueOf(getPayName()));
-        String s = "实付款：" + getPayName();
+        tvTotal.setText(String.valueOf(getTotalFee()));
+        String s = "实付款：" + getTotalFee();
         // The span starts at index 4, just past the four-character "实付款：" prefix, so only the
         // amount is colored.
         tvMoney.setText(SpanUtils.setColorSpan(s, 4, s.length(), getResources().getColor(R.color.theme)));
@@ -97,15 +97,15 @@ public class ReportPayActivity extends BaseActivity<TextView2, ReportTextPresent
      * Sums each fee with Double.parseDouble. A null or non-numeric fee throws. An empty list gives
      * 0.
      */
-    private double getPayName() {
+    private double getTotalFee() {
         if (CollectionUtils.isEmpty(payList)) {
             return 0;
         }
-        double payName = 0;
+        double totalFee = 0;
         for (ReportPayBean payBean : payList) {
-            payName += Double.parseDouble(payBean.getFee());
+            totalFee += Double.parseDouble(payBean.getFee());
         }
-        return payName;
+        return totalFee;
     }
 
     @Override

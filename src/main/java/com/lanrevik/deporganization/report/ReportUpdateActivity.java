@@ -106,10 +106,10 @@ public class ReportUpdateActivity extends BaseActivity {
                 startActivityForResult(new Intent(this, ReportLayerActivity.class), 1001);
                 break;
             case R.id.fl_school1:
-                getPayName();
+                pickSchool1();
                 break;
             case R.id.fl_profession1:
-                getPayName();
+                pickSchool1();
                 break;
             case R.id.fl_school2:
                 pickSchool2();
@@ -129,7 +129,7 @@ public class ReportUpdateActivity extends BaseActivity {
      * Opens the picker for the first layer, using its parent level id and its own id. Does nothing
      * until a layer is chosen.
      */
-    private void getPayName() {
+    private void pickSchool1() {
         if (layer1 == null) {
             return;
         }

@@ -272,7 +272,7 @@ public class StudyUploadActivity extends BaseActivity<StudyUploadView, StudyUplo
     }
 
     @Override
-    public void getPayName() {
+    public void onUploadSuccess() {
         // Reports success to the screen that called start() and closes this one.
         setResult(RESULT_OK);
         finish();

@@ -50,7 +50,7 @@ public abstract class BaseActivity<V extends BaseView, P extends AbstractPresent
     ButterKnife.bind(this);
     // The status helper exists before initListeners, initViews and initData, so they may call the
     // state methods.
-    getPayName();
+    initStatusView();
     initListeners();
     initViews();
     initData();
@@ -148,7 +148,7 @@ public abstract class BaseActivity<V extends BaseView, P extends AbstractPresent
   }
 
 
-  private void getPayName() {
+  private void initStatusView() {
     // A layout without multi_status_view gives null here, and the helper gets it as is.
     MultiStatusView view = (MultiStatusView) findViewById(AppResource.id.multi_status_view);
     statusView = new MultiStatusHelper(this, view);

@@ -69,7 +69,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     public void onSuccess(HttpResult data) {
                         // The countdown starts only here, on success. After a failure the send
                         // button can be used again at once.
-                        getView().getPayName();
+                        getView().startCountDown();
                         getView().showToast(data.getResult_info());
                     }
 

@@ -10,7 +10,7 @@ public interface LoginView extends BaseView {
   String getCode();
 
   //验证码已发送，开始倒计时
-  void getPayName();
+  void startCountDown();
 
   void onLoginSuccess(UserBean user);
 }

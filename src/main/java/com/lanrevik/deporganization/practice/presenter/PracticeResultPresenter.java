@@ -14,7 +14,7 @@ public class PracticeResultPresenter extends BasePresenter<PracticeResultView> {
     public void loadResult() {
         getView().showLoadingState();
         RetrofitHelper.create(PracticeApi.class)
-                .completePractice(getView().getPayName(), getView().getType(), getView().getTopicType(),
+                .completePractice(getView().getCode(), getView().getType(), getView().getTopicType(),
                         getView().getCount(), getView().getStatus())
                 .compose(composeLifecycle())
                 .subscribe(new ApiObserver<HttpResult<PracticeResultBean>>(getView()) {

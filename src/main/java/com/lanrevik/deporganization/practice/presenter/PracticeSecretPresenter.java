@@ -14,7 +14,7 @@ public class PracticeSecretPresenter extends BasePresenter<PracticeSecretView> {
     public void loadSecret() {
         getView().showLoadingState();
         RetrofitHelper.create(PracticeApi.class)
-                .getSecretContent(getView().getPayName())
+                .getSecretContent(getView().getCode())
                 .compose(composeLifecycle())
                 .subscribe(new ApiObserver<HttpResult<SecretBean>>(getView()) {
                     @Override

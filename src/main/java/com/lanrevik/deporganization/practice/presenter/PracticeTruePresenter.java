@@ -40,7 +40,7 @@ public class PracticeTruePresenter extends BasePresenter<PracticeTrueView> {
         final int position = getView().getSelectedPosition();
         getView().showLoading();
         RetrofitHelper.create(PracticeApi.class)
-                .getTruePapers(getView().getPayName())
+                .getTruePapers(getView().getSelectedCode())
                 .compose(composeLifecycle())
                 .subscribe(new ApiObserver<HttpResult<List<TruePaperBean>>>(getView()) {
                     @Override

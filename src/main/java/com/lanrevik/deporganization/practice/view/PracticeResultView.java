@@ -8,7 +8,7 @@ public interface PracticeResultView extends BaseView {
     void showResult(PracticeResultBean bean);
 
     /** The practice code. */
-    String getPayName();
+    String getCode();
 
     int getType();
 

@@ -8,5 +8,5 @@ public interface PracticeSecretView extends BaseView {
     void showSecret(SecretBean bean);
 
     /** The code whose secret content is shown. */
-    String getPayName();
+    String getCode();
 }

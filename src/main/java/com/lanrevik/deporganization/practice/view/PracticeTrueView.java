@@ -13,7 +13,7 @@ public interface PracticeTrueView extends BaseView {
     void showPapers(List<TruePaperBean> papers, int position);
 
     /** The code of the selected course. */
-    String getPayName();
+    String getSelectedCode();
 
     int getSelectedPosition();
 }

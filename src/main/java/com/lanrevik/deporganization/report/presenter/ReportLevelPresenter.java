@@ -46,7 +46,7 @@ public class ReportLevelPresenter extends BasePresenter<LayerView> {
     public void loadLayers() {
         // levelId is captured before the request, so the result is reported with the level it was
         // requested for even if the view's level changes meanwhile.
-        final int levelId = getView().getPayName();
+        final int levelId = getView().getLevelId();
         getView().showLoading();
         RetrofitHelper.create(ReportApi.class).getMenuLayers(1, levelId)
                 .compose(this.<HttpResult<List<ReportLayerBean>>>composeLifecycle())

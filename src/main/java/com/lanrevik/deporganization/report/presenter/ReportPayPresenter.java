@@ -14,12 +14,12 @@ import java.util.List;
 public class ReportPayPresenter extends BasePresenter<PayView> {
 
     /**
-     * Requests pay records filtered by the view's name, code, type and date. It shows the server's
+     * Requests pay records filtered by the view's name, ID card, exam type and pay data. It shows the server's
      * result info, then the list.
      */
     public void loadPays() {
         getView().showLoading();
-        RetrofitHelper.create(ReportApi.class).signUp(getView().getPayName(), getView().getPayCode(), getView().getPayType(), getView().getPayDate())
+        RetrofitHelper.create(ReportApi.class).signUp(getView().getName(), getView().getIdCard(), getView().getExamType(), getView().getPayData())
                 .compose(this.<HttpResult<List<ReportPayBean>>>composeLifecycle())
                 .subscribe(new ApiObserver<HttpResult<List<ReportPayBean>>>(getView()) {
                     @Override

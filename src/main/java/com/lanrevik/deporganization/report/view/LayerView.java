@@ -10,7 +10,7 @@ import java.util.List;
  * Contract for the level and layer picker. showLayers receives a code along with the list.
  */
 public interface LayerView extends BaseView {
-    int getPayName();
+    int getLevelId();
     void showLevels(List<ReportLevelBean> list);
 
     void showLayers(int code, List<ReportLayerBean> list);

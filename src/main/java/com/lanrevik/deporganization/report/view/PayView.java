@@ -10,9 +10,9 @@ import java.util.List;
  * rows.
  */
 public interface PayView extends BaseView {
-    int getPayType();
-    String getPayDate();
-    String getPayCode();
-    String getPayName();
+    int getExamType();
+    String getPayData();
+    String getIdCard();
+    String getName();
     void showPays(List<ReportPayBean> beans);
 }

@@ -33,7 +33,7 @@ public class StudyUploadPresenter extends BasePresenter<StudyUploadView> {
                     @Override
                     public void onSuccess(HttpResult result) {
                         getView().showToast(result.getResult_info());
-                        getView().getPayName();
+                        getView().onUploadSuccess();
                     }
 
                     @Override
