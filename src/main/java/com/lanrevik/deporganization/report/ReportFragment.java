@@ -117,7 +117,7 @@ public class ReportFragment extends BaseFragment<ReportView, ReportPresenter> im
             statusView.showStatus(R.drawable.mulitstatus_empty, "登录查看更多精彩内容", null, "马上登录", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity2(LoginActivity.class);
+                    launchActivity(LoginActivity.class);
                 }
             });
         } else {
@@ -147,7 +147,7 @@ public class ReportFragment extends BaseFragment<ReportView, ReportPresenter> im
                 }
                 break;
             case R.id.tv_right:
-                startActivity2(ReportUpdateActivity.class);
+                launchActivity(ReportUpdateActivity.class);
                 break;
         }
     }

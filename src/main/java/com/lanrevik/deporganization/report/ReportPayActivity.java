@@ -21,7 +21,7 @@ import com.lanrevik.deporganization.bean.ReportPayBean;
 import com.lanrevik.deporganization.config.EventType;
 import com.lanrevik.deporganization.report.adapter.PayAdapter;
 import com.lanrevik.deporganization.report.presenter.ReportTextPresenter;
-import com.lanrevik.deporganization.report.view.TextView2;
+import com.lanrevik.deporganization.report.view.ReportTextView;
 import com.lanrevik.deporganization.utils.PayHelper;
 import com.lanrevik.middlelibrary.base.BaseActivity;
 import com.lanrevik.middlelibrary.utils.PermissionRequester;
@@ -36,7 +36,7 @@ import java.util.List;
  *
  */
 @RequiresPresenter(ReportTextPresenter.class)
-public class ReportPayActivity extends BaseActivity<TextView2, ReportTextPresenter> implements TextView2 {
+public class ReportPayActivity extends BaseActivity<ReportTextView, ReportTextPresenter> implements ReportTextView {
 
     private static final String PAY_BEAN_KEY = "pay_bean";
 

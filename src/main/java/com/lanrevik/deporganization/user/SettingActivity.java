@@ -44,7 +44,7 @@ public class SettingActivity extends BaseActivity<SettingView, SettingPresenter>
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_about:
-                startActivity2(AboutActivity.class);
+                launchActivity(AboutActivity.class);
                 break;
             case R.id.tv_logout:
                 getPresenter().logout();

@@ -71,7 +71,7 @@ public class UserFragment extends BaseFragment {
                 // nothing.
                 if (App.getCurrentUser() != null)
                     return;
-                startActivity2(LoginActivity.class);
+                launchActivity(LoginActivity.class);
                 break;
             case R.id.tv_enter:
                 // Posts an event instead of opening a screen; the receiver decides what to show.
@@ -82,12 +82,12 @@ public class UserFragment extends BaseFragment {
                 // checks at tap time and sends the user to login otherwise.
                 if (!initStatusView())
                     return;
-                startActivity2(StudyDataActivity.class);
+                launchActivity(StudyDataActivity.class);
                 break;
             case R.id.tv_score:
                 if (!initStatusView())
                     return;
-                startActivity2(ScoreActivity.class);
+                launchActivity(ScoreActivity.class);
                 break;
             case R.id.tv_share:
                 // Share, settings, agreement and customer chat work without a login.
@@ -96,15 +96,15 @@ public class UserFragment extends BaseFragment {
             case R.id.tv_coll:
                 if (!initStatusView())
                     return;
-                startActivity2(CollPracticeActivity.class);
+                launchActivity(CollPracticeActivity.class);
                 break;
             case R.id.tv_error:
                 if (!initStatusView())
                     return;
-                startActivity2(ErrorPracticeActivity.class);
+                launchActivity(ErrorPracticeActivity.class);
                 break;
             case R.id.tv_setting:
-                startActivity2(SettingActivity.class);
+                launchActivity(SettingActivity.class);
                 break;
             case R.id.tv_agreenment:
                 WebActivity.startWithUrl(getActivity(), "https://www.school.example/bmxy/RegistrationAgreement.html", "");
@@ -112,7 +112,7 @@ public class UserFragment extends BaseFragment {
             case R.id.tv_opinion:
                 if (!initStatusView())
                     return;
-                startActivity2(OpinionActivity.class);
+                launchActivity(OpinionActivity.class);
                 break;
             case R.id.tv_customer:
                 Ntalker.getBaseInstance().startChat(getActivity(), "YOUR_NTALKER_SETTING_ID", "在线客服", null);
@@ -124,7 +124,7 @@ public class UserFragment extends BaseFragment {
     private boolean initStatusView() {
 		// Checks the user at tap time, not the user shown by initViews.
 		if (App.getCurrentUser() == null) {
-			startActivity2(LoginActivity.class);
+			launchActivity(LoginActivity.class);
 			return false;
 		}
 		return true;

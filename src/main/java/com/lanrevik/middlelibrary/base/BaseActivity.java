@@ -118,7 +118,7 @@ public abstract class BaseActivity<V extends BaseView, P extends AbstractPresent
   }
 
   @Override
-  public void startActivity2(Class<?> cl) {
+  public void launchActivity(Class<?> cl) {
     startActivity(new Intent(this, cl));
   }
 

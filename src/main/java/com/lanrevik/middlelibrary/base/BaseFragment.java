@@ -86,7 +86,7 @@ public abstract class BaseFragment<V extends BaseView, P extends AbstractPresent
   }
 
   @Override
-  public void startActivity2(Class<?> cl) {
+  public void launchActivity(Class<?> cl) {
     // Starts through the host activity.
     getActivity().startActivity(new Intent(getActivity(), cl));
   }

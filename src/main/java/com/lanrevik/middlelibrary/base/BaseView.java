@@ -11,7 +11,7 @@ public interface BaseView extends MvpView {
   void showToast(CharSequence msg);
 
   //跳转到指定页面
-  void startActivity2(Class<?> cl);
+  void launchActivity(Class<?> cl);
 
   //弹出toast
   void showToastRes(int res);

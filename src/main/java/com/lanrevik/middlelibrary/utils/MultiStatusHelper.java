@@ -91,7 +91,7 @@ public class MultiStatusHelper {
             return;
         }
         // Passes a null content, so the empty state shows only its title and has no retry button.
-        statusView.showStatus(emptyStatus, getString2(StringIds.multi_empty_title), null);
+        statusView.showStatus(emptyStatus, getString(StringIds.multi_empty_title), null);
     }
 
     /**
@@ -103,7 +103,7 @@ public class MultiStatusHelper {
         }
         // The wrapper reads retryListener at click time. A listener set after this call still
         // fires, and clicks do nothing while it is null.
-        statusView.showStatus(noNetStatus, getString2(StringIds.multi_nonet_title), null, getString2(StringIds.multi_retry_load), new View.OnClickListener() {
+        statusView.showStatus(noNetStatus, getString(StringIds.multi_nonet_title), null, getString(StringIds.multi_retry_load), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (retryListener != null) {
@@ -120,7 +120,7 @@ public class MultiStatusHelper {
         if (statusView == null) {
             return;
         }
-        statusView.showStatus(errorStatus, getString2(StringIds.multi_error_title), null, getString2(StringIds.multi_retry_load), new View.OnClickListener() {
+        statusView.showStatus(errorStatus, getString(StringIds.multi_error_title), null, getString(StringIds.multi_retry_load), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (retryListener != null) {
@@ -133,7 +133,7 @@ public class MultiStatusHelper {
     /**
      * context is used only here, so only the empty, no-network and error states need a context.
      */
-    private String getString2(@StringRes int stringId){
+    private String getString(@StringRes int stringId){
         return context.getResources().getString(stringId);
     }
 

@@ -5,10 +5,10 @@ import com.lanrevik.deporganization.bean.HttpResult;
 import com.lanrevik.deporganization.http.ApiException;
 import com.lanrevik.deporganization.http.ApiObserver;
 import com.lanrevik.deporganization.http.RetrofitHelper;
-import com.lanrevik.deporganization.report.view.TextView2;
+import com.lanrevik.deporganization.report.view.ReportTextView;
 import com.lanrevik.middlelibrary.base.BasePresenter;
 
-public class ReportTextPresenter extends BasePresenter<TextView2> {
+public class ReportTextPresenter extends BasePresenter<ReportTextView> {
 
     /**
      * Loads one text from getSignUpPayInfo. The data goes to the view as received, with no empty

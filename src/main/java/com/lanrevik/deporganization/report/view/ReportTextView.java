@@ -5,6 +5,6 @@ import com.lanrevik.middlelibrary.base.BaseView;
 /**
  * Contract for a screen that only displays a single piece of text.
  */
-public interface TextView2 extends BaseView{
+public interface ReportTextView extends BaseView{
     void showText(String text);
 }
