@@ -51,15 +51,15 @@ public class MainActivity extends BaseActivity<UserView, UserPresenter> implemen
     public void initListeners() {
         disposables = RxBus.getInstance().getObservable().subscribe(new Consumer<Object>() {
             @Override
-            public void accept(Object o) throws Exception {
-                if (o == EventType.START_REPORT_FRAGMENT) {
+            public void accept(Object event) throws Exception {
+                if (event == EventType.START_REPORT_FRAGMENT) {
                     rgTab.check(R.id.rb_report);
-                } else if (o == EventType.LOGIN_SUCCESS) {
+                } else if (event == EventType.LOGIN_SUCCESS) {
                     // The user changed (login or logout): the tabs that show the user refresh.
                     homeFragment.initTitle();
                     reportFragment.initViews();
                     userFragment.initViews();
-                } else if (o == EventType.REPORT_CONFIRM_SUBMIT || o == EventType.REPORT_PAY_SUCCESS) {
+                } else if (event == EventType.REPORT_CONFIRM_SUBMIT || event == EventType.REPORT_PAY_SUCCESS) {
                     // A sign-up was sent, edited or paid: the report tab shows it.
                     reportFragment.initViews();
                 }

@@ -69,11 +69,11 @@ public class BigImageActivity extends BaseActivity {
         indicator = (CircleViewPagerIndicator) findViewById(AppResource.id.vp_indicator);
 
         List<String> images = new ArrayList<>();
-        ArrayList<String> brr = getIntent().getStringArrayListExtra(EXTRA_IMAGES);
+        ArrayList<String> imageList = getIntent().getStringArrayListExtra(EXTRA_IMAGES);
         // The list takes precedence. Otherwise the single image extra becomes one page, even when
         // it is null.
-        if (!CollectionUtils.isEmpty(brr)) {
-            images.addAll(brr);
+        if (!CollectionUtils.isEmpty(imageList)) {
+            images.addAll(imageList);
         } else {
             images.add(getIntent().getStringExtra(EXTRA_IMAGE));
         }
@@ -109,7 +109,7 @@ public class BigImageActivity extends BaseActivity {
             // Tapping the photo closes the viewer.
             photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
                 @Override
-                public void onPhotoTap(ImageView imageView, float v, float v1) {
+                public void onPhotoTap(ImageView imageView, float x, float y) {
                     BigImageActivity.this.finish();
                 }
             });

@@ -258,10 +258,10 @@ public class PracticeActivity extends BaseActivity<PracticeView, PracticePresent
         mPlLoad.setOnPullListener(new PullLayout.OnPullListener() {
 
             @Override
-            public void onPulling(int direction, float percentage, boolean auto) {
-                // Labels change only for automatic pulls. Direction 2 is the right edge and 0 is
+            public void onPulling(int direction, float percentage, boolean dragging) {
+                // Labels change only while the finger drags. Direction 2 is the right edge and 0 is
                 // the left edge.
-                if (!auto) return;
+                if (!dragging) return;
                 if (direction == 2) {
                     mTvLoadRight.setText(percentage == 1 ? getString(R.string.pull_release)
                             : getString(R.string.pull_load));
@@ -388,8 +388,8 @@ public class PracticeActivity extends BaseActivity<PracticeView, PracticePresent
     private void updateProgressText() {
         // This is the absolute question number. For example, page 3 and position 4 give (3-1)*30 +
         // 4 + 1 = 65, and page 0 adds no offset.
-        int p = page == 0 ? 0 : (page - 1) * 30;
-        mTvCurrent.setText(String.valueOf(p + position + 1));
+        int pageOffset = page == 0 ? 0 : (page - 1) * 30;
+        mTvCurrent.setText(String.valueOf(pageOffset + position + 1));
         mTvType.setText(PracticeTypeUtils.getTypeName(practiceList.get(position).getType()));
     }
 
@@ -590,7 +590,7 @@ public class PracticeActivity extends BaseActivity<PracticeView, PracticePresent
             super.showNetErrorState();
             return;
         }
-        showLoadError(getString(R.string.pull_error));
+        finishPullLoad(getString(R.string.pull_error));
     }
 
     @Override
@@ -609,18 +609,18 @@ public class PracticeActivity extends BaseActivity<PracticeView, PracticePresent
         super.showContentState();
         // Every content state stops the pull animation and resets both edges to the complete
         // label.
-        showLoadError(getString(R.string.pull_complete));
+        finishPullLoad(getString(R.string.pull_complete));
     }
 
-    private void showLoadError(String errorMessage) {
+    private void finishPullLoad(String message) {
         mPlLoad.finishLoad();
         mPbLoadLeft.setVisibility(View.GONE);
         mTvLoadLeft.setVisibility(View.VISIBLE);
-        mTvLoadLeft.setText(errorMessage);
+        mTvLoadLeft.setText(message);
 
         mPbLoadRight.setVisibility(View.GONE);
         mTvLoadRight.setVisibility(View.VISIBLE);
-        mTvLoadRight.setText(errorMessage);
+        mTvLoadRight.setText(message);
     }
 
     @Override

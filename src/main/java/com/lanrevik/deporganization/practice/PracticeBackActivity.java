@@ -33,7 +33,7 @@ public class PracticeBackActivity extends BaseActivity<PracticeBackView, Practic
     @BindView(R.id.rv_option)
     RecyclerView mRvOption;
     @BindArray(R.array.practice_back_list)
-    String[] mPracticeData;
+    String[] mReasons;
     @BindView(R.id.et_des)
     EditText mEtDes;
     @BindView(R.id.et_contact)
@@ -81,7 +81,7 @@ public class PracticeBackActivity extends BaseActivity<PracticeBackView, Practic
 
         // The reasons come from the practice_back_list array, and the adapter tracks which one is
         // selected.
-        adapter = new PracticeBackAdapter(R.layout.practice_back_rv_item, Arrays.asList(mPracticeData));
+        adapter = new PracticeBackAdapter(R.layout.practice_back_rv_item, Arrays.asList(mReasons));
         adapter.bindToRecyclerView(mRvOption);
         mRvOption.setLayoutManager(new LinearLayoutManager(this));
     }
@@ -104,10 +104,10 @@ public class PracticeBackActivity extends BaseActivity<PracticeBackView, Practic
 
     @Override
     public String getReason() {
-        // The selected position must be a valid index into mPracticeData. The result reads phone,
+        // The selected position must be a valid index into mReasons. The result reads phone,
         // then "-【课程代码" + code + "】-", then the reason; for example, code 101 gives
         // "<phone>-【课程代码101】-<reason>".
-        return buildHeader().append(mPracticeData[adapter.getSelectedPosition()]).toString();
+        return buildHeader().append(mReasons[adapter.getSelectedPosition()]).toString();
     }
 
     @Override

@@ -42,8 +42,8 @@ public class PracticeBackActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    // Only a string array, not a view. That is why unbind leaves mPracticeData alone.
-    target.mPracticeData = source.getContext().getResources().getStringArray(R.array.practice_back_list);
+    // Only a string array, not a view. That is why unbind leaves mReasons alone.
+    target.mReasons = source.getContext().getResources().getStringArray(R.array.practice_back_list);
   }
 
   @Override

@@ -43,14 +43,14 @@ public class PracticeTopicActivity extends BaseActivity<ChapterTopicView, Chapte
   private int status;
 
   /**
-   * payName is stored as the title extra. It becomes the title bar text and is passed on to
+   * The title is stored as the title extra. It becomes the title bar text and is passed on to
    * PracticeActivity.
    */
-  public static Intent createIntent(Context context, String payName, String code, int type,
+  public static Intent createIntent(Context context, String title, String code, int type,
       int status) {
     Intent intent = new Intent(context, PracticeTopicActivity.class);
     intent.putExtra(EXTRA_CODE, code);
-    intent.putExtra(EXTRA_TITLE, payName);
+    intent.putExtra(EXTRA_TITLE, title);
     intent.putExtra(EXTRA_TYPE, type);
     intent.putExtra(EXTRA_STATUS, status);
     return intent;

@@ -321,10 +321,10 @@ public class ReportFragment extends BaseFragment<ReportView, ReportPresenter> im
         });
     }
 
-    private void setAlreadySchoolInfo(String label1, String label2, String school, String profession) {
-        tvAlreadySchoolLabel1.setText(label1);
+    private void setAlreadySchoolInfo(String schoolLabel, String professionLabel, String school, String profession) {
+        tvAlreadySchoolLabel1.setText(schoolLabel);
         tvAlreadySchool1.setText(school);
-        tvAlreadyProfessionLabel1.setText(label2);
+        tvAlreadyProfessionLabel1.setText(professionLabel);
         tvAlreadyProfession1.setText(profession);
     }
 }

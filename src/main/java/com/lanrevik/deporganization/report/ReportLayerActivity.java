@@ -122,10 +122,10 @@ public class ReportLayerActivity extends BaseActivity<LayerView, ReportLevelPres
                 if (CollectionUtils.isEmpty(layerList)) {
                     return;
                 }
-                ReportLayerBean layers = layerList.get(position);
+                ReportLayerBean tappedLayer = layerList.get(position);
                 // Items with an empty name are not picked.
-                if (!TextUtils.isEmpty(layers.getName())) {
-                    List<ReportLayerBean> layers2 = null;
+                if (!TextUtils.isEmpty(tappedLayer.getName())) {
+                    List<ReportLayerBean> levelLayers = null;
                     // Finds the level that owns the tapped layer through the parentId that
                     // showLayers stamped on it. The check below is exclusive within that level
                     // only, so one layer per level can be checked.
@@ -134,16 +134,16 @@ public class ReportLayerActivity extends BaseActivity<LayerView, ReportLevelPres
                             continue;
                         }
                         for (ReportLayerBean layer : level.getLayer()) {
-                            if (layer.getParentId() == layers.getParentId()) {
-                                layers2 = level.getLayer();
+                            if (layer.getParentId() == tappedLayer.getParentId()) {
+                                levelLayers = level.getLayer();
                             }
                         }
                     }
-                    if (CollectionUtils.isEmpty(layers2)) {
+                    if (CollectionUtils.isEmpty(levelLayers)) {
                         return;
                     }
-                    for (ReportLayerBean layer : layers2) {
-                        layer.setCheck(layers.getId() == layer.getId());
+                    for (ReportLayerBean layer : levelLayers) {
+                        layer.setCheck(tappedLayer.getId() == layer.getId());
                     }
                     layerAdapter.notifyDataSetChanged();
 

@@ -50,7 +50,7 @@ public class ReportPayActivity extends BaseActivity<ReportTextView, ReportTextPr
     private List<ReportPayBean> payList;
     private PayAdapter payAdapter;
     private PermissionRequester permissionHelper;
-    private PayHelper payDialog = null;
+    private PayHelper payHelper = null;
 
     /**
      * payBeans must really be an ArrayList, or the cast throws ClassCastException.
@@ -129,8 +129,8 @@ public class ReportPayActivity extends BaseActivity<ReportTextView, ReportTextPr
             public void onPermissionResult(com.tbruyelle.rxpermissions2.Permission permission) {
                 // The pay helper is built once with this order info. Later taps reuse it through
                 // onViewClicked.
-                if (payDialog == null) {
-                    payDialog = new PayHelper.Builder(ReportPayActivity.this)
+                if (payHelper == null) {
+                    payHelper = new PayHelper.Builder(ReportPayActivity.this)
                             .setOrderInfo(text)
                             .setCallback(new PayHelper.PayCallback() {
                                 @Override
@@ -145,7 +145,7 @@ public class ReportPayActivity extends BaseActivity<ReportTextView, ReportTextPr
                                 }
                             })
                             .build();
-                    payDialog.startPay();
+                    payHelper.startPay();
                 }
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
@@ -163,8 +163,8 @@ public class ReportPayActivity extends BaseActivity<ReportTextView, ReportTextPr
     public void onViewClicked() {
         // Once a pay helper exists, taps restart payment with the same order info instead of
         // loading new text.
-        if (payDialog != null) {
-            payDialog.startPay();
+        if (payHelper != null) {
+            payHelper.startPay();
         } else {
             getPresenter().loadText();
         }

@@ -192,7 +192,7 @@ public class SchoolProfessionActivity extends BaseActivity<SchoolView, SchoolPro
     }
 
     @Override
-    public int getProfessionId() {
+    public int getLevelId() {
         return levelId;
     }
 

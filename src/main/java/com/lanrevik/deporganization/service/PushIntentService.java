@@ -34,18 +34,18 @@ public class PushIntentService extends GTIntentService {
     private static int requestCode = (int) System.currentTimeMillis();
 
     @Override
-    public void onReceiveServicePid(Context context, int i) {
+    public void onReceiveServicePid(Context context, int pid) {
 
     }
 
     @Override
-    public void onReceiveClientId(Context context, String s) {
-        LogUtils.info("GTIntentService", "onReceiveClientId -> clientid = " + s);
+    public void onReceiveClientId(Context context, String clientId) {
+        LogUtils.info("GTIntentService", "onReceiveClientId -> clientid = " + clientId);
         // Binding requires a logged-in user, and the stored flag skips the request once a bind has
         // succeeded.
         if (App.getCurrentUser() != null) {
             if (!MmkvUtils.getBoolean("client_bind")) {
-                RetrofitHelper.create(UserApi.class).bindCid(s).subscribe(new Consumer<HttpResult>() {
+                RetrofitHelper.create(UserApi.class).bindCid(clientId).subscribe(new Consumer<HttpResult>() {
                     @Override
                     public void accept(HttpResult result) throws Exception {
                         // The flag is stored only after the server accepts the bind. A refused or
@@ -66,7 +66,7 @@ public class PushIntentService extends GTIntentService {
     }
 
     @Override
-    public void onReceiveOnlineState(Context context, boolean b) {
+    public void onReceiveOnlineState(Context context, boolean online) {
 
     }
 

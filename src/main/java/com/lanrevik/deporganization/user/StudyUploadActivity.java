@@ -226,7 +226,7 @@ public class StudyUploadActivity extends BaseActivity<StudyUploadView, StudyUplo
             permissionHelper = new PermissionRequester(this);
         permissionHelper.request(new PermissionRequester.PermissionCallback() {
             @Override
-            public void onPermissionResult(Permission s) {
+            public void onPermissionResult(Permission permission) {
                 openImagePicker();
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE);

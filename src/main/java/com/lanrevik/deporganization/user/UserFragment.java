@@ -80,12 +80,12 @@ public class UserFragment extends BaseFragment {
             case R.id.tv_data:
                 // The data, score, collected, wrong-answer and opinion screens need a login. Each
                 // checks at tap time and sends the user to login otherwise.
-                if (!initStatusView())
+                if (!checkLogin())
                     return;
                 launchActivity(StudyDataActivity.class);
                 break;
             case R.id.tv_score:
-                if (!initStatusView())
+                if (!checkLogin())
                     return;
                 launchActivity(ScoreActivity.class);
                 break;
@@ -94,12 +94,12 @@ public class UserFragment extends BaseFragment {
                 new ShareBottomDialog.Builder(getActivity()).create().show();
                 break;
             case R.id.tv_coll:
-                if (!initStatusView())
+                if (!checkLogin())
                     return;
                 launchActivity(CollPracticeActivity.class);
                 break;
             case R.id.tv_error:
-                if (!initStatusView())
+                if (!checkLogin())
                     return;
                 launchActivity(ErrorPracticeActivity.class);
                 break;
@@ -110,7 +110,7 @@ public class UserFragment extends BaseFragment {
                 WebActivity.startWithUrl(getActivity(), "https://www.school.example/bmxy/RegistrationAgreement.html", "");
                 break;
             case R.id.tv_opinion:
-                if (!initStatusView())
+                if (!checkLogin())
                     return;
                 launchActivity(OpinionActivity.class);
                 break;
@@ -121,7 +121,7 @@ public class UserFragment extends BaseFragment {
     }
 
     // Opens the login screen and returns false when no user is logged in
-    private boolean initStatusView() {
+    private boolean checkLogin() {
 		// Checks the user at tap time, not the user shown by initViews.
 		if (App.getCurrentUser() == null) {
 			launchActivity(LoginActivity.class);

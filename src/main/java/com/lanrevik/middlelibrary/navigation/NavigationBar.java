@@ -71,14 +71,14 @@ public class NavigationBar<D extends NavigationBar.Builder.Params> extends Abstr
     }
   }
 
-  public static void setMarquee(TextView w) {
+  public static void setMarquee(TextView textView) {
     // A null view is ignored.
-    if (w != null) {
-      w.setEllipsize(TextUtils.TruncateAt.MARQUEE);// TextUtils.TruncateAt.MARQUEE 为显示跑马灯
-      w.setSingleLine(true);// 需要设置为单行
-      w.setSelected(true);// 这里设置为被选中状态
-      w.setFocusable(true);
-      w.setFocusableInTouchMode(true);
+    if (textView != null) {
+      textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);// TextUtils.TruncateAt.MARQUEE 为显示跑马灯
+      textView.setSingleLine(true);// 需要设置为单行
+      textView.setSelected(true);// 这里设置为被选中状态
+      textView.setFocusable(true);
+      textView.setFocusableInTouchMode(true);
     }
   }
 

@@ -23,13 +23,13 @@ public class PermissionRequester {
     public void request(final PermissionCallback callback,String... permissionsArr){
         permissions.requestEach(permissionsArr).subscribe(new Consumer<Permission>() {
             @Override
-            public void accept(Permission premissions) throws Exception {
-                LogUtils.d("premissions = " + premissions);
+            public void accept(Permission permission) throws Exception {
+                LogUtils.d("permission = " + permission);
                // callback runs only in this branch. The other branches show a toast, so the caller
                // is never told about a refusal.
-               if(premissions.granted){//都同意
-                   callback.onPermissionResult(premissions);
-               }else if(premissions.shouldShowRequestPermissionRationale){
+               if(permission.granted){//都同意
+                   callback.onPermissionResult(permission);
+               }else if(permission.shouldShowRequestPermissionRationale){
                    ToastUtils.show("执行失败");
                }else{
                    ToastUtils.show("执行失败，请前往应用设置打开所需权限");
@@ -41,6 +41,6 @@ public class PermissionRequester {
 
 
     public interface PermissionCallback{
-        void onPermissionResult(Permission premissionResult);
+        void onPermissionResult(Permission permission);
     }
 }

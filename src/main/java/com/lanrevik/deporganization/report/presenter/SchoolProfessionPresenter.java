@@ -15,13 +15,13 @@ import java.util.List;
 public class SchoolProfessionPresenter extends BasePresenter<SchoolView> {
 
     /**
-     * Schools are filtered by the view's profession id and layer id. An empty result shows the
+     * Schools are filtered by the view's level id and layer id. An empty result shows the
      * empty state, so showSchools only ever gets a non-empty list.
      */
     public void loadSchools() {
         getView().showLoadingState();
         RetrofitHelper.create(ReportApi.class).getSchoolProfessions(3
-                , getView().getProfessionId(), getView().getLayerId())
+                , getView().getLevelId(), getView().getLayerId())
             .compose(this.<HttpResult<List<SchoolProfessionBean>>>composeLifecycle())
             .subscribe(new ApiObserver<HttpResult<List<SchoolProfessionBean>>>(getView()) {
                 @Override
@@ -47,7 +47,7 @@ public class SchoolProfessionPresenter extends BasePresenter<SchoolView> {
         // schoolId is captured when the request starts, so the answer is attached to that school
         // even if the selection changes before it arrives.
         final int schoolId = getView().getSchoolId();
-        RetrofitHelper.create(ReportApi.class).getSchoolProfessionsByMenu(4, getView().getProfessionId()
+        RetrofitHelper.create(ReportApi.class).getSchoolProfessionsByMenu(4, getView().getLevelId()
                 , getView().getLayerId(), getView().getSchoolId())
             .compose(this.<HttpResult<List<SchoolProfessionBean>>>composeLifecycle())
             .subscribe(new ApiObserver<HttpResult<List<SchoolProfessionBean>>>(getView()) {

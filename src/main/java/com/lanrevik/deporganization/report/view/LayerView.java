@@ -7,11 +7,11 @@ import com.lanrevik.middlelibrary.base.BaseView;
 import java.util.List;
 
 /**
- * Contract for the level and layer picker. showLayers receives a code along with the list.
+ * Contract for the level and layer picker. showLayers receives the level id along with the list.
  */
 public interface LayerView extends BaseView {
     int getLevelId();
     void showLevels(List<ReportLevelBean> list);
 
-    void showLayers(int code, List<ReportLayerBean> list);
+    void showLayers(int levelId, List<ReportLayerBean> list);
 }

@@ -6,15 +6,15 @@ import com.lanrevik.middlelibrary.base.BaseView;
 import java.util.List;
 
 /**
- * Contract for the school and profession picker. The view supplies the selected profession and
+ * Contract for the school and profession picker. The view supplies the selected level and
  * layer ids.
  */
 public interface SchoolView extends BaseView {
-    void showProfessions(int code, List<SchoolProfessionBean> list);
+    void showProfessions(int schoolId, List<SchoolProfessionBean> list);
 
     void showSchools(List<SchoolProfessionBean> list);
 
-    int getProfessionId();
+    int getLevelId();
 
     int getLayerId();
 

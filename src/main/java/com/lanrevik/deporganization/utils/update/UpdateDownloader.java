@@ -24,22 +24,22 @@ public class UpdateDownloader {
   public static String apkPath;
   public static long downloadId = -1L;//下载Id
 
-  public static void startDownload(Context c, String apkUrl) {
+  public static void startDownload(Context context, String apkUrl) {
     // A null or empty URL returns silently, with no toast.
     if (TextUtils.isEmpty(apkUrl)) {
       return;
     }
     try {
       Uri uri = Uri.parse(apkUrl);
-      DownloadManager dm = (DownloadManager) c
+      DownloadManager dm = (DownloadManager) context
           .getSystemService(Context.DOWNLOAD_SERVICE);
       DownloadManager.Request req = new DownloadManager.Request(uri);
       req.setVisibleInDownloadsUi(true);
-      req.setTitle(c.getResources().getString(R.string.app_name));
+      req.setTitle(context.getResources().getString(R.string.app_name));
 
       // Without mounted external storage nothing is enqueued and only the error toast shows.
       if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-        ToastUtils.show(c.getResources().getString(R.string.update_error));
+        ToastUtils.show(context.getResources().getString(R.string.update_error));
         return;
       }
 
@@ -54,7 +54,7 @@ public class UpdateDownloader {
     } catch (Exception e) {
       e.printStackTrace();
       CrashReport.postCatchedException(e);
-      ToastUtils.show(c.getResources().getString(R.string.update_error));
+      ToastUtils.show(context.getResources().getString(R.string.update_error));
     }
   }
 
