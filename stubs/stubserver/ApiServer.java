@@ -492,7 +492,7 @@ public class ApiServer {
             failIf(!questions.containsKey(r.num("exams_id")), "没有该题目");
             JsonObject f = new JsonObject();
             f.addProperty("users_id", u.id);
-            for (Map.Entry<String, String> e : r.p.entrySet()) {
+            for (Map.Entry<String, String> e : r.params.entrySet()) {
                 if (!e.getKey().equals("sign") && !e.getKey().equals("secretKey")) {
                     f.addProperty(e.getKey(), e.getValue());
                 }
@@ -850,7 +850,7 @@ public class ApiServer {
 
     /** The request's fields (form or multipart text parts, and the sign/secretKey headers) and files. */
     private static final class Req {
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         final List<Map.Entry<String, byte[]>> files = new ArrayList<>();
 
         Req(HttpExchange ex) throws IOException {
@@ -866,8 +866,8 @@ public class ApiServer {
             }
             for (String key : new String[]{"sign", "secretKey"}) {
                 String header = ex.getRequestHeaders().getFirst(key);
-                if (header != null && !p.containsKey(key)) {
-                    p.put(key, header);
+                if (header != null && !params.containsKey(key)) {
+                    params.put(key, header);
                 }
             }
         }
@@ -876,7 +876,7 @@ public class ApiServer {
             for (String pair : body.split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
-                    p.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                    params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
                 }
             }
         }
@@ -898,7 +898,7 @@ public class ApiServer {
                     if (head.contains("filename=")) {
                         files.add(new AbstractMap.SimpleEntry<>(name.group(1), content));
                     } else {
-                        p.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                        params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
                     }
                 }
                 at = next;
@@ -919,11 +919,11 @@ public class ApiServer {
         }
 
         boolean has(String key) {
-            return p.containsKey(key);
+            return params.containsKey(key);
         }
 
         String str(String key) {
-            return p.containsKey(key) ? p.get(key) : "";
+            return params.containsKey(key) ? params.get(key) : "";
         }
 
         int num(String key) {

@@ -45,9 +45,9 @@ public class TrueAndSecretTest extends AppTestCase {
                 RuntimeEnvironment.getApplication(), "高等数学（一）", "C101")).findViewById(R.id.rv_secret);
         assertEquals(Arrays.asList("秘籍A", "秘籍B", "视频"), texts(secret, R.id.tv_title));
 
-        Intent a = opens(row(secret, 0), WebActivity.class);
-        assertEquals("https://www.school.example/secret/c101-a.html", a.getStringExtra(WebActivity.EXTRA_URL));
-        assertEquals("高等数学（一）秘籍A", a.getStringExtra("title"));
+        Intent secretA = opens(row(secret, 0), WebActivity.class);
+        assertEquals("https://www.school.example/secret/c101-a.html", secretA.getStringExtra(WebActivity.EXTRA_URL));
+        assertEquals("高等数学（一）秘籍A", secretA.getStringExtra("title"));
         click(row(secret, 1));
         assertEquals("<h3>考前必背</h3><p>极限的四则运算法则……</p>", nextStarted().getStringExtra("text"));
         opens(row(secret, 2), LiveRoomActivity.class);
