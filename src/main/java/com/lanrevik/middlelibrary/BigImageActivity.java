@@ -65,8 +65,8 @@ public class BigImageActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        viewPager = (ViewPager) findViewById(AppResource.id.viewPager);
-        indicator = (CircleViewPagerIndicator) findViewById(AppResource.id.vp_indicator);
+        viewPager = findViewById(AppResource.id.viewPager);
+        indicator = findViewById(AppResource.id.vp_indicator);
 
         List<String> images = new ArrayList<>();
         ArrayList<String> imageList = getIntent().getStringArrayListExtra(EXTRA_IMAGES);

@@ -40,9 +40,8 @@ public abstract class AbstractNavigationBar<P extends AbstractNavigationBar.Abst
         initView();
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T findView(int viewId) {
-        return (T) navigationView.findViewById(viewId);
+        return navigationView.findViewById(viewId);
     }
 
     public View findViewById(int viewId) {

@@ -3,7 +3,6 @@ package com.lanrevik.deporganization.live;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.SectionEntity;
-import com.lanrevik.baselibrary.widget.CircleImageView;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.bean.LiveTypeBean;
 import com.lanrevik.middlelibrary.utils.imageloader.ImageLoader;
@@ -35,7 +34,7 @@ public class LiveAdapter extends BaseSectionQuickAdapter {
 
   protected void convertItem(BaseViewHolder helper, LiveTypeBean item) {
     // common view
-    ImageLoader.loadCircleImage(mContext, item.getLive_teacher_img(), (CircleImageView) helper.getView(R.id.iv_head));
+    ImageLoader.loadCircleImage(mContext, item.getLive_teacher_img(), helper.getView(R.id.iv_head));
     helper.setText(R.id.tv_title, item.getCourse_name());
     helper.setText(R.id.tv_teacher, item.getLive_teacher_name());
     helper.setText(R.id.tv_time, item.getStart_time() + "-" + item.getEnd_time());

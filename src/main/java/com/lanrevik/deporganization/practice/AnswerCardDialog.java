@@ -36,7 +36,7 @@ public class AnswerCardDialog extends PopupWindow {
         // A background lets a touch outside close the card.
         setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.white)));
         setOutsideTouchable(true);
-        RecyclerView recyclerView = (RecyclerView) getContentView().findViewById(R.id.rv_card);
+        RecyclerView recyclerView = getContentView().findViewById(R.id.rv_card);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 6));
         adapter = new PracticeCardAdapter(R.layout.practice_card_rv_item, practices);
         adapter.bindToRecyclerView(recyclerView);

@@ -70,7 +70,7 @@ public class CourseZkActivity extends BaseActivity<CourseZkView, CourseZkPresent
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter's data is sectionList, so the position indexes header rows and
                 // course rows alike.
-                CourseSectionBean bean = (CourseSectionBean) ((CourseZkAdapter) CourseZkActivity.this.adapter).getData().get(position);
+                CourseSectionBean bean = (CourseSectionBean) CourseZkActivity.this.adapter.getData().get(position);
                 // Rows without a name never open the chapter screen.
                 if (TextUtils.isEmpty(bean.getName())) {
                     return;

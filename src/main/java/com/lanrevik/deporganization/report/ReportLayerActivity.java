@@ -21,7 +21,6 @@ import com.lanrevik.deporganization.report.presenter.ReportLevelPresenter;
 import com.lanrevik.deporganization.report.view.LayerView;
 import com.lanrevik.middlelibrary.base.BaseActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -177,15 +176,15 @@ public class ReportLayerActivity extends BaseActivity<LayerView, ReportLevelPres
         }
 
         if (!multiSelect) {
-            intent.putExtra(LAYER1_KEY, (Serializable) layerMap.get(LAYER1_KEY));
+            intent.putExtra(LAYER1_KEY, layerMap.get(LAYER1_KEY));
             setResult(RESULT_OK, intent);
             finish();
         } else {
             if (layerMap.size() != 2) {
                 return;
             }
-            intent.putExtra(LAYER1_KEY, (Serializable) layerMap.get(LAYER1_KEY));
-            intent.putExtra(LAYER2_KEY, (Serializable) layerMap.get(LAYER2_KEY));
+            intent.putExtra(LAYER1_KEY, layerMap.get(LAYER1_KEY));
+            intent.putExtra(LAYER2_KEY, layerMap.get(LAYER2_KEY));
             setResult(RESULT_OK, intent);
             finish();
         }

@@ -150,7 +150,7 @@ public abstract class BaseActivity<V extends BaseView, P extends AbstractPresent
 
   private void initStatusView() {
     // A layout without multi_status_view gives null here, and the helper gets it as is.
-    MultiStatusView view = (MultiStatusView) findViewById(AppResource.id.multi_status_view);
+    MultiStatusView view = findViewById(AppResource.id.multi_status_view);
     statusView = new MultiStatusHelper(this, view);
     statusView.setRetryListener(new View.OnClickListener() {
       @Override

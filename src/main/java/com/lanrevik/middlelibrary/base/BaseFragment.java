@@ -118,7 +118,7 @@ public abstract class BaseFragment<V extends BaseView, P extends AbstractPresent
   }
 
   private void initStatusView() {
-    MultiStatusView view = (MultiStatusView) rootView.findViewById(AppResource.id.multi_status_view);
+    MultiStatusView view = rootView.findViewById(AppResource.id.multi_status_view);
     statusView = new MultiStatusHelper(getActivity(), view);
     statusView.setRetryListener(new View.OnClickListener() {
       @Override

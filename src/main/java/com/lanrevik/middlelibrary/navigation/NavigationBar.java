@@ -61,7 +61,7 @@ public class NavigationBar<D extends NavigationBar.Builder.Params> extends Abstr
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       // The layout height must be a fixed size. Adding to wrap_content or match_parent, which are
       // negative constants, gives a wrong height.
-      Toolbar toolbar = (Toolbar) getParams().parent.findViewById(AppResource.id.navigatioinBar);
+      Toolbar toolbar = getParams().parent.findViewById(AppResource.id.navigatioinBar);
       ViewGroup.LayoutParams params = toolbar.getLayoutParams();
       // Height and top padding both grow by the status bar height, so the bar content keeps its
       // old height below the status bar. Running this twice adds it twice.

@@ -64,7 +64,7 @@ public class MultiStatusView extends FrameLayout {
     }
 
     private void setStatusText(int viewId, String text) {
-        TextView textView = (TextView) statusView.findViewById(viewId);
+        TextView textView = statusView.findViewById(viewId);
         textView.setText(text);
         textView.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
     }

@@ -2,7 +2,6 @@ package com.lanrevik.deporganization.home.adapter;
 
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanrevik.deporganization.CommonAdapter;
@@ -25,7 +24,7 @@ public class NewsAdapter extends CommonAdapter {
 
   /** One news row; the home list's HomeNewsBinder draws its rows with it too. */
   static void bindNews(BaseViewHolder helper, final NewsBean item) {
-    ImageLoader.loadItemImage(helper.itemView.getContext(), item.getImg(), (ImageView) helper.getView(R.id.iv_image));
+    ImageLoader.loadItemImage(helper.itemView.getContext(), item.getImg(), helper.getView(R.id.iv_image));
     helper.setText(R.id.tv_title, item.getTitle());
     helper.setText(R.id.tv_time, item.getTime());
     // 资讯详情

@@ -1,7 +1,6 @@
 package com.lanrevik.deporganization.home.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanrevik.deporganization.CommonAdapter;
@@ -23,7 +22,7 @@ public class SchoolAdapter extends CommonAdapter {
 
   /** One school row; the home list's HomeSchoolBinder draws its rows with it too. */
   static void bindSchool(BaseViewHolder helper, SchoolBean school) {
-    ImageLoader.loadItemImage(helper.itemView.getContext(), school.getImg(), (ImageView) helper.getView(R.id.iv_image));
+    ImageLoader.loadItemImage(helper.itemView.getContext(), school.getImg(), helper.getView(R.id.iv_image));
     helper.setText(R.id.tv_name, school.getName());
     helper.setText(R.id.tv_address, school.getAddress());
   }

@@ -2,7 +2,6 @@ package com.lanrevik.deporganization.introduce.adapter;
 
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanrevik.deporganization.CommonAdapter;
@@ -27,7 +26,7 @@ public class ProfessionAdapter extends CommonAdapter {
   }
 
   protected void convertProfession(BaseViewHolder helper, final IntroduceProfessionBean item) {
-    ImageLoader.loadItemImage(mContext, item.getImg(), (ImageView)helper.getView(R.id.iv_image));
+    ImageLoader.loadItemImage(mContext, item.getImg(), helper.getView(R.id.iv_image));
     helper.setText(R.id.tv_name, item.getName());
     helper.itemView.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {

@@ -34,7 +34,7 @@ public class CourseAddAdapter extends CommonAdapter {
                 mContext.getResources().getColor(R.color.course_remove));
         helper.setText(R.id.tv_title, item.getName());
 
-        TextView statusView = ((TextView) helper.getView(R.id.tv_status));
+        TextView statusView = helper.getView(R.id.tv_status);
         // Types 1, 2 and 3 choose the badge icon and label. Any other value falls back to the type
         // 1 badge.
         switch (item.getType()) {

@@ -42,7 +42,7 @@ public class CourseZkAdapter extends BaseSectionQuickAdapter {
         boolean isAdd = item.getGroup().equals("未报考") && UserStore.getCurrentLayerType() == 2;
         if (isAdd) {
             // “未报考”组，显示【添加】按钮
-            ViewStub addViewStub = (ViewStub) helper.getView(R.id.vs_add);
+            ViewStub addViewStub = helper.getView(R.id.vs_add);
             // A ViewStub inflates only once and leaves its parent when it does. A null parent
             // means this recycled holder already inflated it.
             if (addViewStub.getParent() != null) {
@@ -60,7 +60,7 @@ public class CourseZkAdapter extends BaseSectionQuickAdapter {
     }
 
     protected void bindItem(BaseViewHolder helper, CourseSectionBean item) {
-        TextView statusView = ((TextView) helper.getView(R.id.tv_status));
+        TextView statusView = helper.getView(R.id.tv_status);
         // Unknown types fall back to the type 1 badge, as in CourseAddAdapter.
         switch (item.getType()) {
             case 1:

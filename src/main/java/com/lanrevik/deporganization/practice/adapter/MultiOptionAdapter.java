@@ -45,8 +45,8 @@ public class MultiOptionAdapter extends CommonAdapter {
         // Used directly as the option index, so no header rows may precede the options.
         int position = helper.getLayoutPosition();
 
-        final TextView name = (TextView) helper.getView(R.id.tv_name);
-        final TextView content = (TextView) helper.getView(R.id.tv_option);
+        final TextView name = helper.getView(R.id.tv_name);
+        final TextView content = helper.getView(R.id.tv_option);
         name.setText(item.getName());
         HtmlUtils.setHtml(mContext, item.getContent(), content);
 

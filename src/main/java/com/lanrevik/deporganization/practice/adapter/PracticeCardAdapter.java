@@ -38,7 +38,7 @@ public class PracticeCardAdapter extends CommonAdapter {
 
     protected void bindItem(BaseViewHolder helper, PracticeBean item) {
 
-        final TextView number = (TextView) helper.getView(R.id.tv_number);
+        final TextView number = helper.getView(R.id.tv_number);
         // Number = (page - 1) * 30 + position + 1. Example: page 3, position 4 gives 65. Pages 0
         // and 1 both start at 1.
         number.setText(String.valueOf((page == 0 ? 0 : (page - 1) * 30) + helper.getLayoutPosition() + 1));

@@ -65,9 +65,9 @@ public class PracticeTrueAdapter extends BaseMultiItemQuickAdapter {
     }
 
     public void bindCourse(BaseViewHolder helper, TrueCourseBean.Course item) {
-        final TextView courseName = (TextView) helper.getView(R.id.tv_name);
+        final TextView courseName = helper.getView(R.id.tv_name);
         // 添加课程按钮
-        final ViewStub vsAdd = (ViewStub) helper.getView(R.id.vs_add);
+        final ViewStub vsAdd = helper.getView(R.id.vs_add);
 
         int resIcon = 0;
         // A non-empty code marks an expandable course; an empty code marks a group title.

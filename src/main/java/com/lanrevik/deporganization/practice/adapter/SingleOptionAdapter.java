@@ -31,8 +31,8 @@ public class SingleOptionAdapter extends CommonAdapter {
     }
 
     protected void bindOption(BaseViewHolder helper, PracticeBean.OptionBean item) {
-        final TextView name = (TextView) helper.getView(R.id.tv_name);
-        final TextView content = (TextView) helper.getView(R.id.tv_option);
+        final TextView name = helper.getView(R.id.tv_name);
+        final TextView content = helper.getView(R.id.tv_option);
         name.setText(item.getName());
         HtmlUtils.setHtml(mContext, item.getContent(), content);
 

@@ -81,8 +81,8 @@ public class MultiPracticeBinder extends BasePracticeBinder {
 
         public ViewHolder(View view) {
             super(view);
-            rvOption = (RecyclerView) view.findViewById(R.id.rv_option);
-            tvSubmit = (TextView) view.findViewById(R.id.tv_submit);
+            rvOption = view.findViewById(R.id.rv_option);
+            tvSubmit = view.findViewById(R.id.tv_submit);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.lanrevik.deporganization.user.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -39,7 +38,7 @@ public class SelectImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
             helper.setGone(R.id.iv_delete, false);
             helper.addOnClickListener(R.id.iv_image);
         } else {
-            ImageLoader.loadFile(mContext, item, (ImageView) helper.getView(R.id.iv_image));
+            ImageLoader.loadFile(mContext, item, helper.getView(R.id.iv_image));
             helper.setGone(R.id.iv_delete, true);
             // A recycled add cell must not open the picker from a picked image.
             helper.getView(R.id.iv_image).setOnClickListener(null);
