@@ -75,10 +75,8 @@ public class PracticeTopicActivity extends BaseActivity<ChapterTopicView, Chapte
       // row's topic type and count.
       @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         TopicBean bean = topics.get(position);
-        Intent intent =
-            PracticeActivity.createIntent(PracticeTopicActivity.this, code, type, bean.getTopic_type(),
-                bean.getCount(), title, status);
-        startActivity(intent);
+        startActivity(PracticeActivity.createIntent(PracticeTopicActivity.this, code, type,
+            bean.getTopic_type(), bean.getCount(), title, status));
       }
     });
   }

@@ -20,7 +20,6 @@ import com.lanrevik.middlelibrary.navigation.NavigationBar;
 import com.lanrevik.middlelibrary.utils.MultiStatusHelper;
 import com.lanrevik.middlelibrary.utils.ToastUtils;
 import com.lanrevik.middlelibrary.widget.LoadingDialog;
-import com.lanrevik.middlelibrary.widget.MultiStatusView;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -150,8 +149,7 @@ public abstract class BaseActivity<V extends BaseView, P extends AbstractPresent
 
   private void initStatusView() {
     // A layout without multi_status_view gives null here, and the helper gets it as is.
-    MultiStatusView view = findViewById(AppResource.id.multi_status_view);
-    statusView = new MultiStatusHelper(this, view);
+    statusView = new MultiStatusHelper(this, findViewById(AppResource.id.multi_status_view));
     statusView.setRetryListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

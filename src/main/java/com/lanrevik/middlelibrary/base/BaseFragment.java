@@ -18,7 +18,6 @@ import com.lanrevik.middlelibrary.AppResource;
 import com.lanrevik.middlelibrary.utils.MultiStatusHelper;
 import com.lanrevik.middlelibrary.utils.ToastUtils;
 import com.lanrevik.middlelibrary.widget.LoadingDialog;
-import com.lanrevik.middlelibrary.widget.MultiStatusView;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 /**
@@ -118,8 +117,7 @@ public abstract class BaseFragment<V extends BaseView, P extends AbstractPresent
   }
 
   private void initStatusView() {
-    MultiStatusView view = rootView.findViewById(AppResource.id.multi_status_view);
-    statusView = new MultiStatusHelper(getActivity(), view);
+    statusView = new MultiStatusHelper(getActivity(), rootView.findViewById(AppResource.id.multi_status_view));
     statusView.setRetryListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

@@ -6,7 +6,6 @@ import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.lanrevik.baselibrary.utils.CollectionUtils;
 import com.lanrevik.deporganization.R;
@@ -42,8 +41,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     // Inflated without a parent, so the container supplies the layout params when the view is
     // added.
     View view = LayoutInflater.from(context).inflate(R.layout.home_vp_item, null);
-    ImageView iv = view.findViewById(R.id.iv);
-    ImageLoader.loadImage(context, url, iv);
+    ImageLoader.loadImage(context, url, view.findViewById(R.id.iv));
     return view;
   }
 

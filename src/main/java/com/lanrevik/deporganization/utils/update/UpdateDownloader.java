@@ -47,8 +47,7 @@ public class UpdateDownloader {
       // Any earlier APK at the fixed path is removed first. The result is ignored, so a missing
       // file is fine.
       deleteFile(apkPath);
-      Uri fileUri = Uri.fromFile(new File(apkPath));
-      req.setDestinationUri(fileUri);
+      req.setDestinationUri(Uri.fromFile(new File(apkPath)));
       downloadId = dm.enqueue(req);
 
     } catch (Exception e) {
@@ -59,7 +58,6 @@ public class UpdateDownloader {
   }
 
   private static boolean deleteFile(String absFileName) {
-    File file = new File(absFileName);
-    return file.delete();
+    return new File(absFileName).delete();
   }
 }
