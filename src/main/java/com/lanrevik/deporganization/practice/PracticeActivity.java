@@ -259,13 +259,12 @@ public class PracticeActivity extends BaseActivity<PracticeView, PracticePresent
 
             @Override
             public void onPulling(int direction, float percentage, boolean dragging) {
-                // Labels change only while the finger drags. Direction 2 is the right edge and 0 is
-                // the left edge.
+                // Labels change only while the finger drags.
                 if (!dragging) return;
-                if (direction == 2) {
+                if (direction == PullLayout.RIGHT) {
                     mTvLoadRight.setText(percentage == 1 ? getString(R.string.pull_release)
                             : getString(R.string.pull_load));
-                } else if (direction == 0) {
+                } else if (direction == PullLayout.LEFT) {
                     mTvLoadLeft.setText(percentage == 1 ? getString(R.string.pull_release)
                             : getString(R.string.pull_load));
                 }
@@ -273,14 +272,14 @@ public class PracticeActivity extends BaseActivity<PracticeView, PracticePresent
 
             @Override
             public void onPullReleased(int direction) {
-                if(direction == 2 && direction == 0) return;
-                if(direction == 2) {
+                if(direction == PullLayout.RIGHT && direction == PullLayout.LEFT) return;
+                if(direction == PullLayout.RIGHT) {
                     // The pull edge maps to loadDirection: right edge (2) means next page (2) and
                     // left edge (0) means previous page (1). getPageIndex reads this value.
                     loadDirection = 2;
                     mPbLoadRight.setVisibility(View.VISIBLE);
                     mTvLoadRight.setVisibility(View.GONE);
-                }else if (direction == 0) {
+                }else if (direction == PullLayout.LEFT) {
                     loadDirection = 1;
                     mPbLoadLeft.setVisibility(View.VISIBLE);
                     mTvLoadLeft.setVisibility(View.GONE);

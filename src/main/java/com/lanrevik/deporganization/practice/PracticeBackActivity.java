@@ -86,7 +86,7 @@ public class PracticeBackActivity extends BaseActivity<PracticeBackView, Practic
         mRvOption.setLayoutManager(new LinearLayoutManager(this));
     }
 
-    @OnClick(2131296333)
+    @OnClick(R.id.btn_submit)
     public void onViewClicked() {
         // The presenter reads the form through the getters below.
         getPresenter().submit();

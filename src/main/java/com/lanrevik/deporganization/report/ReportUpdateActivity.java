@@ -250,9 +250,9 @@ public class ReportUpdateActivity extends BaseActivity {
                     (ReportLayerBean) data.getSerializableExtra(ReportLayerActivity.LAYER2_KEY)
             );
         } else if (requestCode == 1002 && resultCode == RESULT_OK) {
-            setSchool1((SchoolProfessionBean) data.getSerializableExtra("school_profession"));
+            setSchool1((SchoolProfessionBean) data.getSerializableExtra(SchoolProfessionActivity.EXTRA_SCHOOL_PROFESSION));
         } else if (requestCode == 1003 && resultCode == RESULT_OK) {
-            setSchool2((SchoolProfessionBean) data.getSerializableExtra("school_profession"));
+            setSchool2((SchoolProfessionBean) data.getSerializableExtra(SchoolProfessionActivity.EXTRA_SCHOOL_PROFESSION));
         } else if (requestCode == 1004 && resultCode == RESULT_OK) {
             finish();
         }

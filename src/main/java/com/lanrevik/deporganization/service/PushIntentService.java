@@ -81,7 +81,7 @@ public class PushIntentService extends GTIntentService {
         // with action_value as the live room id. Any other type opens the app.
         if (bean.getType() == 1){
             intent.setClass(context, WebActivity.class);
-            intent.putExtra("url", bean.getAction_value());
+            intent.putExtra(WebActivity.EXTRA_URL, bean.getAction_value());
         } else if (bean.getType() == 8){
             intent.setClass(context, TransferActivity.class);
             intent.putExtra("live_room_id", bean.getAction_value());

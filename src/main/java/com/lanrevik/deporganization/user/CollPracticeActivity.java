@@ -64,7 +64,7 @@ public class CollPracticeActivity extends BaseActivity<CollPracticeView, CollPra
                 CollPracticeBean bean = beans.get(position);
                 // Passes the bean's code, main type, count and name with fixed values 0 and 1.
                 // is_coll=true flags that the practice was opened from the collection.
-                startActivity(PracticeActivity.createIntent(CollPracticeActivity.this, bean.getCode(), bean.getMainType(), 0, bean.getCount(), bean.getName(), 1).putExtra("is_coll", true));
+                startActivity(PracticeActivity.createIntent(CollPracticeActivity.this, bean.getCode(), bean.getMainType(), 0, bean.getCount(), bean.getName(), 1).putExtra(PracticeActivity.IS_COLL, true));
             }
         });
     }

@@ -13,6 +13,7 @@ import com.lanrevik.baselibrary.mvp.RequiresPresenter;
 import com.lanrevik.deporganization.R;
 import com.lanrevik.deporganization.bean.ErrorPracticeBean;
 import com.lanrevik.deporganization.practice.PracticeTopicActivity;
+import com.lanrevik.deporganization.practice.presenter.ChapterTopicPresenter;
 import com.lanrevik.deporganization.user.adapter.ErrorPracticeAdapter;
 import com.lanrevik.deporganization.user.presenter.ErrorPracticePresenter;
 import com.lanrevik.deporganization.user.view.ErrorPracticeView;
@@ -94,6 +95,6 @@ public class ErrorPracticeActivity extends BaseActivity<ErrorPracticeView, Error
     @Override
     public int getErrorType() {
         // Always reports error type 1.
-        return 1;
+        return ChapterTopicPresenter.ERROR_STATUS;
     }
 }

@@ -2,6 +2,7 @@ package com.lanrevik.deporganization.bean.practice;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.lanrevik.deporganization.practice.adapter.ChapterPracticeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ public class ChapterPracticeBean extends AbstractExpandableItem<ChapterPracticeB
 
     @Override
     public int getItemType() {
-        return 1; // ChapterPracticeAdapter.TYPE_HEAD
+        return ChapterPracticeAdapter.TYPE_HEAD;
     }
 
     /**
@@ -48,7 +49,7 @@ public class ChapterPracticeBean extends AbstractExpandableItem<ChapterPracticeB
 
         @Override
         public int getItemType() {
-            return 2; // ChapterPracticeAdapter.TYPE_CONTENT
+            return ChapterPracticeAdapter.TYPE_CONTENT;
         }
     }
 }

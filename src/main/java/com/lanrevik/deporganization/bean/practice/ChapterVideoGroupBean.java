@@ -2,6 +2,7 @@ package com.lanrevik.deporganization.bean.practice;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.lanrevik.deporganization.practice.adapter.ChapterVideoAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ public class ChapterVideoGroupBean extends AbstractExpandableItem<ChapterVideoGr
 
     @Override
     public int getItemType() {
-        return 1; // ChapterVideoAdapter.TYPE_HEAD
+        return ChapterVideoAdapter.TYPE_HEAD;
     }
 
     /**
@@ -53,7 +54,7 @@ public class ChapterVideoGroupBean extends AbstractExpandableItem<ChapterVideoGr
 
         @Override
         public int getItemType() {
-            return 2; // ChapterVideoAdapter.TYPE_CONTENT
+            return ChapterVideoAdapter.TYPE_CONTENT;
         }
     }
 }

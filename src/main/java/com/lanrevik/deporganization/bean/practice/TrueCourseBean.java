@@ -2,6 +2,7 @@ package com.lanrevik.deporganization.bean.practice;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.lanrevik.deporganization.practice.adapter.PracticeTrueAdapter;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public class TrueCourseBean {
 
         @Override
         public int getItemType() {
-            return 1; // PracticeTrueAdapter.TYPE_COURSE
+            return PracticeTrueAdapter.TYPE_COURSE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.lanrevik.deporganization.bean.practice;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.lanrevik.deporganization.practice.adapter.PracticeTrueAdapter;
 
 /**
  * A real exam paper, shown below its expanded course.
@@ -19,6 +20,6 @@ public class TruePaperBean implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 2; // PracticeTrueAdapter.TYPE_PAPER
+        return PracticeTrueAdapter.TYPE_PAPER;
     }
 }
