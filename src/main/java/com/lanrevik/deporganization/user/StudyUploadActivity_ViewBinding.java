@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.lanrevik.deporganization.R;
 
 /**
- * Binds StudyUploadActivity's views and click handlers; a() undoes the binding.
+ * Binds StudyUploadActivity's views and click handlers; unbind() undoes the binding.
  */
 public class StudyUploadActivity_ViewBinding implements Unbinder {
     private StudyUploadActivity target;
@@ -35,7 +35,7 @@ public class StudyUploadActivity_ViewBinding implements Unbinder {
         target.conlTwo = Utils.findRequiredViewAsType(source, R.id.conl_two, "field 'conlTwo'", ConstraintLayout.class);
         View view = Utils.findRequiredView(source, R.id.iv_image1, "field 'ivImage1' and method 'onViewClicked'");
         target.ivImage1 = Utils.castView(view, R.id.iv_image1, "field 'ivImage1'", ImageView.class);
-        // Kept so a() can detach the listener after the activity's fields are cleared.
+        // Kept so unbind() can detach the listener after the activity's fields are cleared.
         imageView1View = view;
         // Both image views forward to the same onViewClicked, which tells them apart by id.
         view.setOnClickListener(new DebouncingOnClickListener() {

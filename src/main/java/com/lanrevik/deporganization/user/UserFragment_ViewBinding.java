@@ -14,7 +14,7 @@ import com.lanrevik.baselibrary.widget.CircleImageView;
 import com.lanrevik.deporganization.R;
 
 /**
- * Binds UserFragment's four display fields and eleven clickable views; a() undoes the binding.
+ * Binds UserFragment's four display fields and eleven clickable views; unbind() undoes the binding.
  */
 public class UserFragment_ViewBinding implements Unbinder {
     private UserFragment target;
@@ -40,7 +40,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
-        // Clickable views are not stored on the fragment. Each is kept here only so a() can detach
+        // Clickable views are not stored on the fragment. Each is kept here only so unbind() can detach
         // its listener.
         View view = Utils.findRequiredView(source, R.id.conl_user, "method 'onViewClicked'");
         conlUserView = view;
