@@ -79,9 +79,9 @@ public class ReportUpdateActivity extends BaseActivity {
         disposables = RxBus.getInstance().getObservable()
                 .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(Object o) throws Exception {
+                    public void accept(Object event) throws Exception {
                         // Closes this page when the confirm-submit event is posted.
-                        if (o == EventType.REPORT_CONFIRM_SUBMIT) {
+                        if (event == EventType.REPORT_CONFIRM_SUBMIT) {
                             // 提交成功后需要退出页面
                             finish();
                         }

@@ -27,8 +27,8 @@ public class RxBus {
     private final Subject<Object> subject = PublishSubject.create().toSerialized();
 
 
-    public void post(Object o){
-        subject.onNext(o);
+    public void post(Object event){
+        subject.onNext(event);
     }
 
 
