@@ -14,8 +14,8 @@ import java.util.List;
 public class ReportPayPresenter extends BasePresenter<PayView> {
 
     /**
-     * Requests pay records filtered by the view's name, ID card, exam type and pay data. It shows the server's
-     * result info, then the list.
+     * Requests pay records filtered by the view's name, ID card, exam type and pay data. It shows
+     * the server's result info, then the list.
      */
     public void loadPays() {
         getView().showLoading();
